@@ -1,0 +1,34 @@
+package com.a3733.gamebox.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.melsavio.libraries.base.HMBaseAdapter;
+
+import com.a3733.gamebox.adapter.viewholder.GridGameHolder;
+import com.a3733.gamebox.bean.BeanCommon;
+
+/**
+ * Grid game holder that routes the more-button click and setup to the CommonAdapter that owns it.
+ */
+class CommonGridGameHolder extends GridGameHolder {
+
+    final CommonAdapter adapter;
+
+    CommonGridGameHolder(CommonAdapter adapter, Activity activity, HMBaseAdapter hmBaseAdapter, ViewGroup parent) {
+        super(activity, hmBaseAdapter, parent);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onBtnMoreClicked(BeanCommon bean, View view) {
+        adapter.showMoreMenu(bean, view);
+    }
+
+    @Override
+    public void onInitBtnMore(BeanCommon item, TextView btnMore) {
+        adapter.initBtnMore(item, btnMore);
+    }
+}

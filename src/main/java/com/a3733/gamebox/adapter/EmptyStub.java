@@ -1,0 +1,6 @@
+package com.a3733.gamebox.adapter;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyStub {}

@@ -1,0 +1,24 @@
+package com.a3733.gamebox.adapter;
+
+import android.view.View;
+
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+
+/**
+ * Opens detail for the first-ranked header game, using the first header image as the shared view.
+ */
+class GameRankSjwTop1ClickListener implements View.OnClickListener {
+    final GameRankSjwAdapter.HeaderHolder holder;
+    final BeanGame game;
+
+    GameRankSjwTop1ClickListener(GameRankSjwAdapter.HeaderHolder viewHolder, BeanGame game) {
+        holder = viewHolder;
+        this.game = game;
+    }
+
+    @Override
+    public void onClick(View view) {
+        GameDetailActivity.start(holder.adapter.context, game, holder.ivTop1);
+    }
+}

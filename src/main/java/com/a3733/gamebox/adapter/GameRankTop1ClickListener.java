@@ -1,0 +1,23 @@
+package com.a3733.gamebox.adapter;
+
+import android.view.View;
+
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+
+/**
+ * Opens detail for the first-ranked header game, using the first header image as the shared view.
+ */
+class GameRankTop1ClickListener implements View.OnClickListener {
+    final GameRankAdapter.HeaderHolder holder;
+    final BeanGame game;
+
+    GameRankTop1ClickListener(GameRankAdapter.HeaderHolder viewHolder, BeanGame game) {
+        holder = viewHolder; this.game = game;
+    }
+
+    @Override
+    public void onClick(View view) {
+        GameDetailActivity.start(holder.adapter.context, game, holder.ivTop1);
+    }
+}

@@ -1,0 +1,21 @@
+package com.a3733.gamebox.adapter;
+
+import android.view.View;
+
+import cn.melsavio.libraries.magic.EventTracker;
+
+/**
+ * Only records the new-game tab event; it does not navigate.
+ */
+class GameSjwTabClickListener implements View.OnClickListener {
+    final GameSjwAdapter.ViewHolder holder;
+
+    GameSjwTabClickListener(GameSjwAdapter.ViewHolder viewHolder) {
+        holder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        EventTracker.getInstance().track("tab_new_game");
+    }
+}

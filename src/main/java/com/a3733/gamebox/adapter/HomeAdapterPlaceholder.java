@@ -1,0 +1,7 @@
+package com.a3733.gamebox.adapter;
+
+/**
+ * Empty class with no members.
+ */
+class HomeAdapterPlaceholder {
+}

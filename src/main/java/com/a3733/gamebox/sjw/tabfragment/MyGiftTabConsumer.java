@@ -1,0 +1,22 @@
+package com.a3733.gamebox.sjw.tabfragment;
+
+import com.a3733.gamebox.ui.user.MyGiftTabActivity;
+
+import cn.melsavio.libraries.util.ActivityUtil;
+import io.reactivex.functions.Consumer;
+
+class MyGiftTabConsumer implements Consumer<Object> {
+
+    final MainMineSjwFragment fragment;
+
+    MyGiftTabConsumer(MainMineSjwFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object object) {
+        if (!fragment.checkLogin(true)) return;
+
+        ActivityUtil.start(fragment.activity, MyGiftTabActivity.class);
+    }
+}

@@ -1,0 +1,24 @@
+package com.a3733.gamebox.ui;
+
+import com.a3733.gamebox.api.ApiUrls;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+
+import io.reactivex.functions.Consumer;
+
+class BalanceWebClickListener implements Consumer<Object> {
+
+    final MainMineFragment fragment;
+
+    BalanceWebClickListener(MainMineFragment mainMineFragment) {
+        fragment = mainMineFragment;
+    }
+
+    @Override
+    public void accept(Object o) {
+        if (!fragment.checkLogin(true)) {
+            return;
+        }
+        WebViewActivity.start(fragment.activity, ApiUrls.getBalanceUrl());
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.a3733.gamebox.ui;
+
+import android.view.View;
+
+import com.a3733.gamebox.analytics.CouponTipManager;
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.bean.BeanCoupon;
+import com.a3733.gamebox.bean.JBeanCoupon;
+import com.a3733.gamebox.widget.dialog.GetCouponDialog;
+
+import java.util.List;
+
+import cn.melsavio.libraries.util.ProgressUtil;
+
+class MainCouponCallback extends ApiCallback<JBeanCoupon> {
+    @Override
+    public void onError(int errorCode, String errorMessage) {
+        ProgressUtil.dismiss();
+    }
+
+    @Override
+    public void onSuccess(JBeanCoupon jBeanCoupon) {
+        ProgressUtil.dismiss();
+        List<BeanCoupon> data = jBeanCoupon.getData().getCouponList();
+
+        if (activity.couponTipView != null) {
+            activity.couponTipView.setVisibility(View.GONE);
+            activity.couponTipView = null;
+        }
+        if (activity.tipAnimator != null) {
+            activity.tipAnimator.cancel();
+            activity.tipAnimator = null;
+        }
+        activity.tabOneHidden = true;
+
+        if (data != null && !data.isEmpty()) {
+            CouponTipManager.getInstance().setShowRedPoint(true);
+            activity.rbTab5.setShowRedPosint(true);
+            GetCouponDialog dialog = new GetCouponDialog(activity.activity);
+            dialog.setCouponList(data);
+            dialog.show();
+        }
+    }
+
+    final MainActivity activity;
+
+    MainCouponCallback(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+}

@@ -1,0 +1,16 @@
+package com.a3733.gamebox.ui;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class MissionRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    @Override
+    public void onRefresh() {
+        fragment.webView.reload();
+    }
+
+    final MainMissionFragment fragment;
+
+    MissionRefreshListener(MainMissionFragment mainMissionFragment) {
+        fragment = mainMissionFragment;
+    }
+}

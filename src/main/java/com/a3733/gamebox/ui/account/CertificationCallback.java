@@ -1,0 +1,31 @@
+package com.a3733.gamebox.ui.account;
+
+import cn.melsavio.libraries.util.LoadingDialogUtil;
+import cn.melsavio.libraries.util.ToastUtil;
+
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.bean.JBeanBase;
+
+/**
+ * Shows the server message and closes the certification screen on success.
+ */
+class CertificationCallback extends ApiCallback<JBeanBase> {
+    final CertificationActivity activity;
+
+    CertificationCallback(CertificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        // Only the loading dialog is closed on error; the form stays for a retry.
+        LoadingDialogUtil.dismiss();
+    }
+
+    @Override
+    public void onSuccess(JBeanBase jBeanBase) {
+        LoadingDialogUtil.dismiss();
+        ToastUtil.show(activity.context, jBeanBase.getMsg());
+        activity.finish();
+    }
+}

@@ -1,0 +1,24 @@
+package com.a3733.gamebox.ui.index;
+
+import cn.melsavio.libraries.widget.convenientbanner.Holder;
+import cn.melsavio.libraries.widget.convenientbanner.HolderCreator;
+
+import com.a3733.gamebox.bean.JBeanIndexIndex.BannerBean;
+
+/**
+ * Creates banner holders for the index callback. The callback reference is not used.
+ */
+class TabJingxuanBannerCreator implements HolderCreator<BannerBean> {
+
+    final TabJingxuanIndexCallback holder;
+
+    TabJingxuanBannerCreator(TabJingxuanIndexCallback holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public Holder createHolder() {
+        return new BannerHolderView();
+    }
+
+} // end class

@@ -1,0 +1,22 @@
+package com.a3733.gamebox.widget;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class ListTouchListener implements View.OnTouchListener {
+    final XiaoHaoTradeListView owner;
+
+    ListTouchListener(XiaoHaoTradeListView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            if (owner.callback != null) {
+                owner.callback.onSelected(null);
+            }
+        }
+        return false;
+    }
+}

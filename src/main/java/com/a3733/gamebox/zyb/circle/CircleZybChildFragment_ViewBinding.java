@@ -1,0 +1,39 @@
+package com.a3733.gamebox.zyb.circle;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.a3733.zbyxh.R;
+
+/**
+ * Binds the tab layout and pager of CircleZybChildFragment; both views are required.
+ */
+public class CircleZybChildFragment_ViewBinding implements Unbinder {
+    private CircleZybChildFragment target;
+
+    @UiThread
+    public CircleZybChildFragment_ViewBinding(CircleZybChildFragment target, View source) {
+        this.target = target;
+
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CircleZybChildFragment target = this.target;
+        // Guards against unbinding twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tabLayout = null;
+        target.viewPager = null;
+    }
+}

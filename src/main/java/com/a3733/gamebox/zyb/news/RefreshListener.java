@@ -1,0 +1,18 @@
+package com.a3733.gamebox.zyb.news;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    final NewsZybDetailActivity activity;
+
+    RefreshListener(NewsZybDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Pull-to-refresh reloads the article, which then also reloads the comments.
+        activity.loadDetail();
+    }
+}

@@ -1,0 +1,7 @@
+package lu.torrarix.foza.SleepyFox;
+
+/**
+ * Final with no members; this type holds no state and offers no behavior to inherit.
+ */
+public final class Placeholder {
+}
