@@ -17,7 +17,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.melsavio.libraries.util.DisplayUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 /**
  * Scrolling list of text rows where the row under the middle band is the selection; items holds
@@ -109,7 +109,7 @@ public class WheelView extends ScrollView {
         itemView.setTextSize(18);
         itemView.setText(text);
         itemView.setGravity(Gravity.CENTER);
-        int padding = DisplayUtil.dp2px(15);
+        int padding = DisplayUtils.dp2px(15);
         itemView.setPadding(0, padding, 0, padding);
 
         // The first row created fixes itemHeight. The container and the wheel are then sized to

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.a3733.gamebox.bean.BeanAction;
 

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter;
 
-import android.support.v7.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import android.view.View;
 
 import butterknife.BindView;

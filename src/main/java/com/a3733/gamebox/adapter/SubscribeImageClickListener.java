@@ -1,7 +1,7 @@
 package com.a3733.gamebox.adapter;
 
 import android.graphics.Rect;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.a3733.gamebox.ui.etc.ImageViewerActivity;

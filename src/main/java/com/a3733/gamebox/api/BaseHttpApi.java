@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import com.a3733.gamebox.manager.AppConfig;
 import com.a3733.gamebox.manager.ChannelManager;
 import com.a3733.gamebox.manager.UserManager;
-import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 class MissionRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override

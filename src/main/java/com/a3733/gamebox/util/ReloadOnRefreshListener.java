@@ -1,6 +1,6 @@
 package com.a3733.gamebox.util;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.webkit.WebView;
 
 final class ReloadOnRefreshListener implements SwipeRefreshLayout.OnRefreshListener {

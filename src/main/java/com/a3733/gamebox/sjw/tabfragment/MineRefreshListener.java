@@ -1,6 +1,6 @@
 package com.a3733.gamebox.sjw.tabfragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.melsavio.libraries.util.ToastUtil;
 

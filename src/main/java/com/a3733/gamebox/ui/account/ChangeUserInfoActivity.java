@@ -1,7 +1,7 @@
 package com.a3733.gamebox.ui.account;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.Button;
 import android.widget.EditText;
 

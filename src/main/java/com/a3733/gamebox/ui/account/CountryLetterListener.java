@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.account;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.a3733.gamebox.bean.BeanCountry;

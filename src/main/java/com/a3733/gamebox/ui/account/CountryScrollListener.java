@@ -1,8 +1,8 @@
 package com.a3733.gamebox.ui.account;
 
 import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3733.gamebox.bean.BeanCountry;
 

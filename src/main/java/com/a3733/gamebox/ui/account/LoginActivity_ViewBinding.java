@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.account;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;

@@ -1,7 +1,7 @@
 package com.a3733.gamebox.ui.coupon;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 
 import com.a3733.gamebox.manager.NoticeManager;
 import com.a3733.gamebox.ui.BaseTabActivity;

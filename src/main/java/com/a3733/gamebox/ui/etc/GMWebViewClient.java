@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.webkit.WebView;
 
 import cn.melsavio.libraries.util.ActivityUtil;

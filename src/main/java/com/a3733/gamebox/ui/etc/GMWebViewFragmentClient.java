@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.etc;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.webkit.WebView;
 
 import cn.melsavio.libraries.util.TipUtil;

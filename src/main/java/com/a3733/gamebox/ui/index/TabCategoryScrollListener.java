@@ -1,7 +1,7 @@
 package com.a3733.gamebox.ui.index;
 
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**

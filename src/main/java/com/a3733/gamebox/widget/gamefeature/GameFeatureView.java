@@ -2,7 +2,7 @@ package com.a3733.gamebox.widget.gamefeature;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;

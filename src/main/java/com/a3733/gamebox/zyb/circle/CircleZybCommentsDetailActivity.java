@@ -3,7 +3,7 @@ package com.a3733.gamebox.zyb.circle;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 
 import cn.melsavio.libraries.util.ActivityUtil;
 import cn.melsavio.libraries.util.ToastUtil;

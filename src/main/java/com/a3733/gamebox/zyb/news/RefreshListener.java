@@ -1,6 +1,6 @@
 package com.a3733.gamebox.zyb.news;
 
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.sjw.activity.action;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import com.a3733.gamebox.api.ApiCallback;

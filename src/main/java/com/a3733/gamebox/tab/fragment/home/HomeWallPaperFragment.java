@@ -1,7 +1,7 @@
 package com.a3733.gamebox.tab.fragment.home;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
