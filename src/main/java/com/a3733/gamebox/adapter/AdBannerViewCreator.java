@@ -1,7 +1,7 @@
 package com.a3733.gamebox.adapter;
 
-import cn.melsavio.libraries.widget.convenientbanner.BannerHolder;
-import cn.melsavio.libraries.widget.convenientbanner.BannerHolderCreator;
+import cn.melsavio.libraries.widget.convenientbanner.BannerPageHolder;
+import cn.melsavio.libraries.widget.convenientbanner.BannerPageHolderCreator;
 
 import com.a3733.gamebox.bean.JBeanIndexIndex;
 import com.a3733.gamebox.ui.index.BannerHolderView;
@@ -9,7 +9,7 @@ import com.a3733.gamebox.ui.index.BannerHolderView;
 /**
  * Supplies banner holders for the ad banner. Every call returns a new BannerHolderView.
  */
-class AdBannerViewCreator implements BannerHolderCreator<JBeanIndexIndex.BannerBean> {
+class AdBannerViewCreator implements BannerPageHolderCreator<JBeanIndexIndex.BannerBean> {
     final IndexSjwAdapter.AdBannerHolder holder;
     final IndexSjwAdapter adapter;
 
@@ -19,7 +19,7 @@ class AdBannerViewCreator implements BannerHolderCreator<JBeanIndexIndex.BannerB
     }
 
     @Override
-    public BannerHolder createHolder() {
+    public BannerPageHolder createHolder() {
         // The interface method hands off to the typed factory below.
         return createHolderView();
     }

@@ -15,7 +15,7 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.TextViewUtil;
-import cn.melsavio.libraries.util.TimeUtil;
+import cn.melsavio.libraries.util.TimeUtils;
 import cn.melsavio.libraries.widget.MTextView;
 
 import com.a3733.gamebox.bean.BeanGame;
@@ -121,7 +121,7 @@ public class BuyXiaoHaoAdapter extends HMBaseAdapter<BeanXiaoHaoTrade> {
 
                 GameViewHelper.loadPlatformIcons(context, platformContainer, platforms);//平台
 
-                String formatPublish = TimeUtil.format(isBargain?payTime:endTime, TimeUtil.DATE_PATTERN);//格式化时间
+                String formatPublish = TimeUtils.format(isBargain?payTime:endTime, TimeUtils.DATE_PATTERN);//格式化时间
                 tvReleaseTime.setText((isBargain?"成交时间: ":"上架时间: ") +  formatPublish);
 
                 List<String> imageUrlList = xiaoHaoBuyGame.getImages();

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.imageloader.ImageLoader;
+import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.TimeUtils;
 
 import com.a3733.gamebox.bean.JBeanZybCircleComment$DataBeanX;

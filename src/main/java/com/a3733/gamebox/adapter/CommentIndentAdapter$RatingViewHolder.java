@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.AppUtils;
+import cn.melsavio.libraries.util.PackageUtil;
 import cn.melsavio.libraries.util.DisplayUtils;
 import cn.melsavio.libraries.widget.SimpleRatingBar;
 
@@ -72,7 +72,7 @@ class CommentIndentAdapter$RatingViewHolder extends HMBaseViewHolder {
         // Only class "40" games that are not installed are affected: posting is disabled and the
         // row is shrunk to a 30dp text prompt.
         if (adapter.game != null) {
-            if (!AppUtils.isInstalled((Context) adapter.activity, adapter.game.getPackageName())) {
+            if (!PackageUtil.isInstalled((Context) adapter.activity, adapter.game.getPackageName())) {
                 if ("40".equals(adapter.game.getClassid())) {
                     ivComment.setVisibility(View.GONE);
                     tvComment.setText("安装后可评论~");

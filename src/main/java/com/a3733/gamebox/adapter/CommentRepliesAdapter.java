@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.photoviewer.PhotoItem;
-import cn.melsavio.libraries.util.ViewSizeUtils;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.cy.BeanComment;
@@ -126,7 +126,7 @@ public class CommentRepliesAdapter extends HMBaseAdapter<BeanComment> {
             ButterKnife.bind(this, itemView);
             // Scales imageView against the screen width with a factor of one third, so on a 1080
             // px wide screen the factor gives 360 px.
-            ViewSizeUtils.scaleByScreenWidth(adapter.activity, imageView, 0.33333334f);
+            DisplayUtils.scaleByScreenWidth(adapter.activity, imageView, 0.33333334f);
         }
 
         /**
@@ -244,7 +244,7 @@ public class CommentRepliesAdapter extends HMBaseAdapter<BeanComment> {
             ButterKnife.bind(this, itemView);
             // Same one-third-of-screen-width scaling as the reply rows, e.g. 360 px on a 1080 px
             // screen.
-            ViewSizeUtils.scaleByScreenWidth(adapter.activity, imageView, 0.33333334f);
+            DisplayUtils.scaleByScreenWidth(adapter.activity, imageView, 0.33333334f);
         }
 
         @Override

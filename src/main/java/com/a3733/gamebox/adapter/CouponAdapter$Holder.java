@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.TimeUtil;
+import cn.melsavio.libraries.util.TimeUtils;
 
 import com.a3733.gamebox.bean.BeanCoupon;
 import com.a3733.zbyxh.R;
@@ -81,8 +81,8 @@ class CouponAdapter$Holder extends HMBaseViewHolder {
         if (adapter.available) {
             long startTime = item.getCreateTime();
             long endTime = item.getExpireTime();
-            String startT = TimeUtil.format(startTime, TimeUtil.DATE_FORMAT);
-            String endT = TimeUtil.format(endTime, TimeUtil.DATE_FORMAT);
+            String startT = TimeUtils.format(startTime, TimeUtils.DATE_FORMAT);
+            String endT = TimeUtils.format(endTime, TimeUtils.DATE_FORMAT);
             tvRemark.setText(startT + "-" + endT);
             tvCreateExpireTime.setText("满" + item.getReachMoney() + "元可用");
             tvReachMoney.setText(item.getTitle());

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.a3733.gamebox.bean.BeanCoupon;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.ui.coupon.CouponListActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.gamebox.util.AppLauncher;
 import com.a3733.gamebox.widget.dialog.SvipTipDialog;
 
-import cn.melsavio.libraries.util.AppUtils;
+import cn.melsavio.libraries.util.PackageUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
 class CouponClickListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ class CouponClickListener implements View.OnClickListener {
             if (holder.adapter.isAnyGame(packageName)) {
                 ToastUtil.show(holder.adapter.mActivity, "任意NovaBT游戏可用");
             } else {
-                if (AppUtils.isInstalled((Context) holder.adapter.mActivity, packageName)) {
+                if (PackageUtil.isInstalled((Context) holder.adapter.mActivity, packageName)) {
                     AppLauncher.launch(holder.adapter.mActivity, packageName);
                 } else {
                     // If the game is not installed, a minimal BeanGame holding only package and id

@@ -2,7 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanBase;
-import cn.melsavio.libraries.util.ProgressUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
 /**
@@ -18,13 +18,13 @@ class DeleteRecordCallback extends ApiCallback<JBeanBase> {
 
     @Override
     public void onError(int errorCode, String msg) {
-        ProgressUtil.dismiss();
+        LoadingUtil.dismiss();
         ToastUtil.show(owner.owner.holder.adapter.recordActivity, msg);
     }
 
     @Override
     public void onSuccess(JBeanBase result) {
-        ProgressUtil.dismiss();
+        LoadingUtil.dismiss();
         ToastUtil.show(owner.owner.holder.adapter.recordActivity, "删除成功！");
         // Reloading after success removes the deleted record from view.
         owner.owner.holder.adapter.recordActivity.onRefresh();

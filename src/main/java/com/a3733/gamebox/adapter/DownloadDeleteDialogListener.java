@@ -2,7 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import android.content.DialogInterface;
 
-import cn.melsavio.libraries.util.AppUtils;
+import cn.melsavio.libraries.util.PackageUtil;
 
 import com.a3733.gamebox.download.DownloadTaskManager;
 
@@ -24,7 +24,7 @@ class DownloadDeleteDialogListener implements DialogInterface.OnClickListener {
                 parent.adapter.notifyDataSetChanged();
                 break;
             case 1:
-                AppUtils.uninstall(parent.adapter.activity, parent.download.getPackageName());
+                PackageUtil.uninstall(parent.adapter.activity, parent.download.getPackageName());
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.SizeUtil;
+import cn.melsavio.libraries.util.FormatUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadButton;
@@ -61,8 +61,8 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter<DownloadHistory
     final void updateProgress(DownloadTask task, DownloadHistoryAdapter$ViewHolder viewHolder) {
         long currentSize = task.getDownloadedSize();
         long downloadLength = task.getTotalSize();
-        String currentSizeStr = SizeUtil.format(currentSize);
-        String downloadLengthStr = SizeUtil.format(downloadLength);
+        String currentSizeStr = FormatUtils.format(currentSize);
+        String downloadLengthStr = FormatUtils.format(downloadLength);
         // A total size of 0 or less shows "未开始" instead of a size.
         if (downloadLength > 0) {
             String percent = " (" + DownloadButton.getPercentStr(task) + ")";

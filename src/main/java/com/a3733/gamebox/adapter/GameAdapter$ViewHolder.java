@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.PackageUtils;
+import cn.melsavio.libraries.util.PackageUtil;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanGame$AppTagBean;
@@ -77,7 +77,7 @@ class GameAdapter$ViewHolder extends HMBaseViewHolder {
     private boolean isInstalled(BeanGame game) {
         // An empty package name can never match an installed app, so the system lookup is skipped.
         if (game != null && !TextUtils.isEmpty(game.getPackageName())) {
-            return PackageUtils.isInstalled((Context) adapter.activity, game.getPackageName());
+            return PackageUtil.isInstalled((Context) adapter.activity, game.getPackageName());
         }
         return false;
     }

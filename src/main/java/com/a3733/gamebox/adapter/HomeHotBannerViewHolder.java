@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import cn.melsavio.libraries.util.DisplayUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 import cn.melsavio.libraries.widget.convenientbanner.BannerPageHolder;
 
 import com.a3733.gamebox.bean.JBeanHomeHot;
@@ -38,7 +38,7 @@ class HomeHotBannerViewHolder implements BannerPageHolder<JBeanHomeHot.ResultBea
     public View createView(Context context) {
         this.context = context;
         // The same 10dp value serves as both the padding and the corner radius.
-        int padding = DisplayUtil.dp2px(10.0F);
+        int padding = DisplayUtils.dp2px(10.0F);
         rootLayout = new FrameLayout(context);
         rootLayout.setBackgroundColor(Color.WHITE);
         rootLayout.setPadding(padding, padding, padding, padding);

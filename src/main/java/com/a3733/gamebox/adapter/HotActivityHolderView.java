@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.widget.convenientbanner.BannerHolder;
+import cn.melsavio.libraries.widget.convenientbanner.BannerPageHolder;
 
 import com.a3733.gamebox.bean.BeanAction;
 
 /**
  * Banner page showing one activity icon.
  */
-class HotActivityHolderView implements BannerHolder<BeanAction> {
+class HotActivityHolderView implements BannerPageHolder<BeanAction> {
     final IndexSjwAdapter.HotActivityHolder holder;
     private ImageView icon;
 

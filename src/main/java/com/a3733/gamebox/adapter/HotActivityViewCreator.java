@@ -1,14 +1,14 @@
 package com.a3733.gamebox.adapter;
 
-import cn.melsavio.libraries.widget.convenientbanner.BannerHolder;
-import cn.melsavio.libraries.widget.convenientbanner.BannerHolderCreator;
+import cn.melsavio.libraries.widget.convenientbanner.BannerPageHolder;
+import cn.melsavio.libraries.widget.convenientbanner.BannerPageHolderCreator;
 
 import com.a3733.gamebox.bean.BeanAction;
 
 /**
  * Supplies hot activity banner holders. Every call returns a new HotActivityHolderView.
  */
-class HotActivityViewCreator implements BannerHolderCreator<BeanAction> {
+class HotActivityViewCreator implements BannerPageHolderCreator<BeanAction> {
     final IndexSjwAdapter.HotActivityHolder holder;
 
     HotActivityViewCreator(IndexSjwAdapter.HotActivityHolder holder) {
@@ -16,7 +16,7 @@ class HotActivityViewCreator implements BannerHolderCreator<BeanAction> {
     }
 
     @Override
-    public BannerHolder createHolder() {
+    public BannerPageHolder createHolder() {
         // The interface method hands off to the typed factory below.
         return createHolderView();
     }

@@ -2,7 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import android.content.pm.PackageInfo;
 
-import cn.melsavio.libraries.util.PackageUtils;
+import cn.melsavio.libraries.util.PackageUtil;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -21,7 +21,7 @@ class InstalledListSubscriber implements ObservableOnSubscribe<List<PackageInfo>
 
     public void subscribe(ObservableEmitter<List<PackageInfo>> emitter) {
         // The package query runs on whatever scheduler the subscriber picks.
-        emitter.onNext(PackageUtils.getInstalledPackages(this.adapter.activity));
+        emitter.onNext(PackageUtil.getInstalledPackages(this.adapter.activity));
         emitter.onComplete();
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import cn.melsavio.libraries.util.PackageUtils;
-import cn.melsavio.libraries.util.SizeUtils;
+import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.FormatUtils;
 
 import com.a3733.zbyxh.R;
 
@@ -67,14 +67,14 @@ public class MyInstalledAdapter extends RecyclerView.Adapter<MyInstalledAdapter$
         holder.tvInfo1.setText(packageInfo.packageName);
 
         // 游戏版本
-        String version = PackageUtils.getVersionName(activity, packageInfo.packageName);
+        String version = PackageUtil.getVersionName(activity, packageInfo.packageName);
         holder.tvInfo2.setText(version);
 
         // 游戏大小
         File file = new File(packageInfo.applicationInfo.publicSourceDir);
         // The size is the length of the APK at publicSourceDir only. File.length() returns 0 when
         // that file is missing or unreadable.
-        String fileLength = SizeUtils.formatSize(file.length());
+        String fileLength = FormatUtils.formatSize(file.length());
         holder.tvInfo3.setText(fileLength);
 
         // 打开游戏

@@ -2,7 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import android.content.pm.PackageInfo;
 
-import cn.melsavio.libraries.util.PackageUtils;
+import cn.melsavio.libraries.util.PackageUtil;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -21,7 +21,7 @@ class MyInstalledSubscriber implements ObservableOnSubscribe<List<PackageInfo>> 
 
     public void subscribe(ObservableEmitter<List<PackageInfo>> emitter) {
         // The query runs on the subscriber's scheduler.
-        emitter.onNext(PackageUtils.getMyInstalledPackages(this.adapter.activity));
+        emitter.onNext(PackageUtil.getMyInstalledPackages(this.adapter.activity));
         emitter.onComplete();
     }
 }

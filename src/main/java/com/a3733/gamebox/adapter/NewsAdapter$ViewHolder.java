@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.img.ImgLoader;
+import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.bean.BeanNews;
 import com.a3733.gamebox.widget.floorview.BackgroundDrawableSpan;
@@ -76,7 +76,7 @@ class NewsAdapter$ViewHolder extends HMBaseViewHolder {
             ivImg.setVisibility(View.GONE);
         } else {
             ivImg.setVisibility(View.VISIBLE);
-            ImgLoader.display(adapter.context, beanNewsType.getTitlepic(), ivImg);
+            ImageLoader.display(adapter.context, beanNewsType.getTitlepic(), ivImg);
         }
 
         tvViewCount.setText(beanNewsType.getOnclick());

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.img.ImgLoader;
+import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.TimeUtils;
 import cn.melsavio.libraries.widget.MTextView;
 
@@ -61,7 +61,7 @@ class NewsZybAdapter$ZybViewHolder extends HMBaseViewHolder {
                     if (covers != null && covers.size() > 0) {
                         String cover = covers.get(0);
                         if (!adapter.isEmpty(cover)) {
-                            ImgLoader.display(adapter.context, cover, ivImg, 5.0F, R.drawable.shape_place_holder);
+                            ImageLoader.display(adapter.context, cover, ivImg, 5.0F, R.drawable.shape_place_holder);
                         }
                     }
 

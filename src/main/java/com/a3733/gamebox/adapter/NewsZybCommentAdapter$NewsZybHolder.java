@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.img.ImgLoader;
+import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.TimeUtils;
 
 import com.a3733.gamebox.bean.JBeanZybNewsComment$DataBeanX;
@@ -57,7 +57,7 @@ class NewsZybCommentAdapter$NewsZybHolder extends HMBaseViewHolder {
                 tvContent.setText(txt);
                 // An empty avatar URL skips the load. tvPraise is not set in this method.
                 if (!adapter.isEmpty(icon)) {
-                    ImgLoader.display(adapter.context, icon, ivUserAvatar, 50.0F, R.drawable.shape_place_holder);
+                    ImageLoader.display(adapter.context, icon, ivUserAvatar, 50.0F, R.drawable.shape_place_holder);
                 }
                 tvCreatedAt.setText(time2);
             }

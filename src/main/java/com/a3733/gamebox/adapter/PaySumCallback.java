@@ -2,7 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanXiaoHaoPaySum;
-import cn.melsavio.libraries.util.ProgressUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
 /**
@@ -18,13 +18,13 @@ class PaySumCallback extends ApiCallback<JBeanXiaoHaoPaySum> {
 
     @Override
     public void onError(int errorCode, String msg) {
-        ProgressUtil.dismiss();
+        LoadingUtil.dismiss();
         ToastUtil.show(owner.holder.adapter.activity, msg);
     }
 
     @Override
     public void onSuccess(JBeanXiaoHaoPaySum result) {
-        ProgressUtil.dismiss();
+        LoadingUtil.dismiss();
         // A null result or null data leaves the row unchanged with no message.
         if (result != null) {
             JBeanXiaoHaoPaySum.PaySumBean data = result.getData();

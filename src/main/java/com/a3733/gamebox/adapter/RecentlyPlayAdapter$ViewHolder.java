@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DisplayUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.zbyxh.R;
@@ -34,7 +34,7 @@ class RecentlyPlayAdapter$ViewHolder extends HMBaseViewHolder {
         ButterKnife.bind(this, itemView);
 
         // 4.5 items fit across the screen width minus the side margins
-        double width = adapter.context.getResources().getDisplayMetrics().widthPixels - DisplayUtil.dp2px(50.0F);
+        double width = adapter.context.getResources().getDisplayMetrics().widthPixels - DisplayUtils.dp2px(50.0F);
         // Example: a 1080 px wide screen at 3x density leaves 1080 − 150 = 930 px, so each item is
         // about 206 px wide.
         width = width / 4.5;

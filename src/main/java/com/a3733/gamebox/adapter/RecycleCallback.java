@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanBase;
-import cn.melsavio.libraries.util.ProgressUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
 /**
@@ -20,12 +20,12 @@ class RecycleCallback extends ApiCallback<JBeanBase> {
 
     @Override
     public void onError(int errorCode, String msg) {
-        ProgressUtil.dismiss();
+        LoadingUtil.dismiss();
     }
 
     @Override
     public void onSuccess(JBeanBase result) {
-        ProgressUtil.dismiss();
+        LoadingUtil.dismiss();
         // The recycle dialog is closed only on success, so a failed attempt keeps the inputs.
         owner.holder.adapter.recycleDialog.dismiss();
         // Prefer the server's message, fall back to a default one

@@ -3,7 +3,7 @@ package com.a3733.gamebox.adapter;
 import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer;
 import com.a3733.gamebox.widget.dialog.ConfirmInputCallback;
-import cn.melsavio.libraries.util.ProgressUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 
 /**
  * Receives the three inputs from the recycle dialog and, on confirm, sends the recycle request for
@@ -24,7 +24,7 @@ class RecycleConfirmListener implements ConfirmInputCallback {
         if (isConfirmed) {
             // The account id is sent as a string, next to the three inputs unchanged.
             String accountSmallId = String.valueOf(item.getId());
-            ProgressUtil.show(holder.adapter.activity);
+            LoadingUtil.show(holder.adapter.activity);
             GameApi.getInstance().recycleAccount(holder.adapter.activity, accountSmallId,
                     et1, et2, et3, new RecycleCallback(this));
         }

@@ -2,7 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanBase;
-import cn.melsavio.libraries.util.ProgressUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
 /**
@@ -18,14 +18,14 @@ class RedeemCallback extends ApiCallback<JBeanBase> {
 
     @Override
     public void onError(int errorCode, String msg) {
-        ProgressUtil.dismiss();
+        LoadingUtil.dismiss();
         // On error the server message is shown as is.
         ToastUtil.show(owner.owner.holder.adapter.recordActivity, msg);
     }
 
     @Override
     public void onSuccess(JBeanBase result) {
-        ProgressUtil.dismiss();
+        LoadingUtil.dismiss();
         // Prefer the server's message, fall back to a default one
         if (!owner.owner.holder.adapter.isEmpty(result.getMsg())) {
             ToastUtil.show(owner.owner.holder.adapter.recordActivity, result.getMsg());

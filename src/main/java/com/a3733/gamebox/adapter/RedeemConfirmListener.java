@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter;
 
-import cn.melsavio.libraries.util.ProgressUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.widget.dialog.ConfirmCallback;
 
@@ -17,7 +17,7 @@ class RedeemConfirmListener implements ConfirmCallback {
         // A cancel does nothing; a confirm shows progress and sends the record id and price as
         // strings.
         if (isConfirmed) {
-            ProgressUtil.show(owner.holder.adapter.recordActivity);
+            LoadingUtil.show(owner.holder.adapter.recordActivity);
             GameApi.getInstance().redeemRecycle(owner.holder.adapter.recordActivity, String.valueOf(owner.record.getId()),
                     String.valueOf(owner.price), new RedeemCallback(this));
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.a3733.gamebox.bean.JBeanZhuanyouRule;
-import cn.melsavio.libraries.util.AppUtil;
+import cn.melsavio.libraries.util.PackageUtil;
 import cn.melsavio.libraries.util.DialogUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
@@ -29,7 +29,7 @@ class RuleItemClickListener implements View.OnClickListener {
         }
 
         // The game has to be installed before a transfer can be requested
-        if (!AppUtil.isInstalled((Context) holder.adapter.activity, holder.adapter.game.getPackageName())) {
+        if (!PackageUtil.isInstalled((Context) holder.adapter.activity, holder.adapter.game.getPackageName())) {
             DialogUtil.showDialog(holder.adapter.activity, null, "系统检测到您当前还未安装该游戏，请先安装游戏并创建完角色后，再提交申请！"
                     , "前往下载", new DownloadGameDialogListener(this), null, null, true);
             return;

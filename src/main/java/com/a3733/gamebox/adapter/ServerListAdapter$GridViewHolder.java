@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtils;
+import cn.melsavio.libraries.util.DisplayUtils;
 import cn.melsavio.libraries.util.TimeUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
@@ -54,7 +54,7 @@ class ServerListAdapter$GridViewHolder extends HMBaseViewHolder {
         Resources res = adapter.context.getResources();
 
         clockDrawable = res.getDrawable(R.mipmap.ic_server_clock);
-        clockDrawable.setBounds(0, 0, DensityUtils.dp2px(16), DensityUtils.dp2px(16));
+        clockDrawable.setBounds(0, 0, DisplayUtils.dp2px(16), DisplayUtils.dp2px(16));
     }
 
     @Override

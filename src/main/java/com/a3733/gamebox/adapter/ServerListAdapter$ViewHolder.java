@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.NumberUtils;
+import cn.melsavio.libraries.util.FormatUtils;
 import cn.melsavio.libraries.util.TimeUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
@@ -74,7 +74,7 @@ class ServerListAdapter$ViewHolder extends HMBaseViewHolder {
         if (beanGame != null) {
             tvGameName.setText(beanGame.getTitle());
             ImageLoader.loadImage(adapter.context, beanGame.getTitlepic(), ivGameIcon);
-            tvOtherInfo.setText(NumberUtils.formatCount(beanGame.getTotaldown())
+            tvOtherInfo.setText(FormatUtils.formatCount(beanGame.getTotaldown())
                     + "人在玩");
 
             List<BeanGame.AppTagBean> tags = beanGame.getAppTag();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.melsavio.libraries.base.HMBaseSpinnerAdapter;
-import cn.melsavio.libraries.util.DensityUtils;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.zbyxh.R;
 
@@ -16,7 +16,7 @@ import com.a3733.zbyxh.R;
 @Deprecated
 public class SpinnerOrderAdapter extends HMBaseSpinnerAdapter<SpinnerOption> {
 
-    private int padding = DensityUtils.dp2px(10);
+    private int padding = DisplayUtils.dp2px(10);
     private String selectedId;
     /**
      * Field initialisers run after super(context), so context is already set when the colours are

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.melsavio.libraries.base.HMBaseSpinnerAdapter;
-import cn.melsavio.libraries.util.DensityUtils;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.zbyxh.R;
@@ -18,7 +18,7 @@ import com.a3733.zbyxh.R;
 @Deprecated
 public class SpinnerTypeAdapter extends HMBaseSpinnerAdapter<BeanIdTitle> {
 
-    private int padding = DensityUtils.dp2px(10);
+    private int padding = DisplayUtils.dp2px(10);
     private String selectedId;
     /**
      * Read once, after super(context) has set context. Theme changes are not picked up later.

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.melsavio.libraries.util.PackageUtils;
+import cn.melsavio.libraries.util.PackageUtil;
 
 import com.a3733.gamebox.analytics.StatisticsManager;
 
@@ -22,7 +22,7 @@ class UninstallClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         if (!this.adapter.isBatchMode) {
-            PackageUtils.uninstall(this.adapter.activity, this.info.packageName);
+            PackageUtil.uninstall(this.adapter.activity, this.info.packageName);
             StatisticsManager.getInstance()
                     .onEvent(this.adapter.activity, "uninstall");
         } else {

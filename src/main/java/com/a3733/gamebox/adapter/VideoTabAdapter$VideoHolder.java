@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.JBeanVideo$DataBean;
 import com.a3733.gamebox.bean.JBeanVideo$DataBean$MAccountBean;
@@ -44,7 +44,7 @@ class VideoTabAdapter$VideoHolder extends HMBaseViewHolder {
         ViewGroup.LayoutParams layoutParams = videoPlayer.getLayoutParams();
         // The size is fixed once per holder, not per bind; with a 1080px screen and 20dp at 3x
         // density, the width is 1020px and the height 574px.
-        layoutParams.width = adapter.screenSize[0] - ScreenUtils.dpToPx(20.0F);
+        layoutParams.width = adapter.screenSize[0] - DisplayUtils.dpToPx(20.0F);
 
         layoutParams.height = (int) (layoutParams.width * adapter.aspectRatio);
         // requestLayout is needed because the layout params were changed in place.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.JBeanVideo$DataBean;
 import com.a3733.zbyxh.R;
@@ -24,7 +24,7 @@ public class VideoTabAdapter extends HMBaseAdapter<JBeanVideo$DataBean> {
 
         // The screen size is read once at construction, so rows keep the old width after a
         // rotation until the adapter is rebuilt.
-        screenSize = ScreenUtils.getScreenSize(activity);
+        screenSize = DisplayUtils.getScreenSize(activity);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.BeanZhuanti;
 import com.a3733.zbyxh.R;
@@ -31,7 +31,7 @@ class ZhuantiAdapter$ViewHolder extends HMBaseViewHolder {
         ButterKnife.bind(this, view);
 
         // icon height is the screen width divided by the width-to-height scale
-        ScreenUtils.setHeight(ivInfoIcon, (int) (adapter.screenSize[0] / adapter.scale));
+        DisplayUtils.setHeight(ivInfoIcon, (int) (adapter.screenSize[0] / adapter.scale));
     }
 
     @Override

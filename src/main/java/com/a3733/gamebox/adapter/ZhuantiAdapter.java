@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.BeanZhuanti;
 import com.a3733.zbyxh.R;
@@ -28,7 +28,7 @@ public class ZhuantiAdapter extends HMBaseAdapter<BeanZhuanti> {
 
     public ZhuantiAdapter(Activity context) {
         super(context);
-        screenSize = ScreenUtils.getScreenSize(activity);
+        screenSize = DisplayUtils.getScreenSize(activity);
     }
 
     @Override

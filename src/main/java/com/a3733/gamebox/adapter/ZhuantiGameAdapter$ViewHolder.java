@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanGame$AppTagBean;
@@ -58,10 +58,10 @@ class ZhuantiGameAdapter$ViewHolder extends HMBaseViewHolder {
         // For example, a width of 1040 with a scale of 2.25 gives a height of 462px, and the
         // player icon becomes 462 / 2.3, about 200px square.
         int height = (int) (width / adapter.scale);
-        ScreenUtils.setHeight(layoutThumb, height);
+        DisplayUtils.setHeight(layoutThumb, height);
 
         int playerSize = (int) (height / 2.3f);
-        ScreenUtils.setSize(viewPlayer, playerSize, playerSize);
+        DisplayUtils.setSize(viewPlayer, playerSize, playerSize);
     }
 
     private void bindThumb(BeanGame bean, String thumb) {

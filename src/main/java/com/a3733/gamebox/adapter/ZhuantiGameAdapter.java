@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.ScreenUtils;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.zbyxh.R;
@@ -23,7 +23,7 @@ public class ZhuantiGameAdapter extends HMBaseAdapter<BeanGame> {
 
     public ZhuantiGameAdapter(Activity context) {
         super(context);
-        screenSize = ScreenUtils.getScreenSize(activity);
+        screenSize = DisplayUtils.getScreenSize(activity);
     }
 
     @Override

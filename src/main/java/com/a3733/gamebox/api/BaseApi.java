@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cn.melsavio.libraries.util.ActivityUtil;
-import cn.melsavio.libraries.util.AppUtil;
+import cn.melsavio.libraries.util.PackageUtil;
 import cn.melsavio.libraries.util.GsonUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
 import com.a3733.gamebox.manager.BindPhoneHelper;
-import com.a3733.gamebox.manager.StatisticsManager;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.StatisticsManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.account.CertificationActivity;
@@ -35,7 +35,7 @@ public abstract class BaseApi {
 
     public void init(Context context, String baseUrl) {
         gson = GsonUtil.getGson();
-        versionCode = AppUtil.getVersionCode(context);
+        versionCode = PackageUtil.getVersionCode(context);
     }
 
     protected <T> void handleResult(ApiResult<T> result, Activity activity

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.a3733.gamebox.manager.AppConfig;
-import com.a3733.gamebox.manager.ChannelManager;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.AppConfig;
+import com.a3733.gamebox.analytics.ChannelManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 

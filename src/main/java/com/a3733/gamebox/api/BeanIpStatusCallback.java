@@ -1,6 +1,6 @@
 package com.a3733.gamebox.api;
 
-import com.a3733.gamebox.manager.DatabaseHelper;
+import com.a3733.gamebox.core.DatabaseHelper;
 import com.a3733.gamebox.bean.BeanIP;
 import com.a3733.gamebox.bean.JBeanBase;
 

@@ -8,7 +8,7 @@ import cn.melsavio.libraries.http.HttpRequest;
 import cn.melsavio.libraries.util.AppInfo;
 import cn.melsavio.libraries.util.RsaUtils;
 
-import com.a3733.gamebox.core.AppConfig;
+import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.core.DatabaseHelper;
 import com.a3733.gamebox.bean.BeanIP;
 import com.a3733.gamebox.bean.BeanIPDao;

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import cn.melsavio.libraries.util.StorageUtil;
 
-import com.a3733.gamebox.manager.AppConfig;
-import com.a3733.gamebox.manager.ChannelManager;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.AppConfig;
+import com.a3733.gamebox.analytics.ChannelManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.bean.ex.JBeanImageUpload;
 import com.a3733.gamebox.util.BitmapUtils;
 

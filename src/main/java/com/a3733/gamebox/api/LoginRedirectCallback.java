@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cn.melsavio.libraries.util.ActivityUtil;
 
-import com.a3733.gamebox.manager.ActionCallback;
+import com.a3733.gamebox.analytics.ActionCallback;
 import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
 
 class LoginRedirectCallback implements ActionCallback {

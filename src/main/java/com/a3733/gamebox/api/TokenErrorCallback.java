@@ -2,7 +2,7 @@ package com.a3733.gamebox.api;
 
 import android.app.Activity;
 
-import com.a3733.gamebox.manager.ActionCallback;
+import com.a3733.gamebox.analytics.ActionCallback;
 
 class TokenErrorCallback implements ActionCallback {
 

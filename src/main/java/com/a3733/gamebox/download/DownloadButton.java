@@ -21,9 +21,9 @@ import android.widget.TextView;
 
 import cn.melsavio.libraries.base.BasicActivity;
 import cn.melsavio.libraries.magic.EventTracker;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 import cn.melsavio.libraries.util.FileUtil;
-import cn.melsavio.libraries.util.FormatUtil;
+import cn.melsavio.libraries.util.FormatUtils;
 import cn.melsavio.libraries.util.LoadingUtil;
 import cn.melsavio.libraries.util.PackageUtil;
 import cn.melsavio.libraries.util.ToastUtil;
@@ -146,7 +146,7 @@ public class DownloadButton
         // Inside the game detail screen the button uses a solid background with white text;
         // elsewhere it uses the primary color on an outlined drawable.
         inGameDetail = context instanceof GameDetailActivity;
-        buttonHeight = DensityUtil.dp2px(28f);
+        buttonHeight = DisplayUtils.dp2px(28f);
 
         View root = inflate(context, R.layout.view_download_button, this);
         progressBar = (ProgressBar) root.findViewById(R.id.progressBarDB);
@@ -431,7 +431,7 @@ public class DownloadButton
     public String getSpeedStr(DownloadTask info) {
         // While the total length is unknown (0), the label is left empty instead of showing a
         // speed.
-        String result = info.getTotalLength() > 0 ? FormatUtil.formatSize(info.getNetworkSpeed()) + "/s" : "";
+        String result = info.getTotalLength() > 0 ? FormatUtils.formatSize(info.getNetworkSpeed()) + "/s" : "";
         return result;
     }
 

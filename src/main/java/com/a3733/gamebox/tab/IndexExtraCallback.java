@@ -1,9 +1,9 @@
 package com.a3733.gamebox.tab;
 
 import com.a3733.gamebox.analytics.AppConfig;
-import com.a3733.gamebox.analytics.AppConfig2;
+import com.a3733.gamebox.manager.AppConfig2;
 import com.a3733.gamebox.analytics.ChannelManager;
-import com.a3733.gamebox.analytics.NoticeManager;
+import com.a3733.gamebox.manager.NoticeManager;
 import com.a3733.gamebox.analytics.ThemeManager;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.BeanNotice;

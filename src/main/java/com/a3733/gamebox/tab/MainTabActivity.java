@@ -14,11 +14,11 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.util.ActivityUtil;
-import cn.melsavio.libraries.util.ScreenUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 import cn.melsavio.libraries.util.ToastUtil;
 
-import com.a3733.gamebox.analytics.AppConfig2;
-import com.a3733.gamebox.analytics.BindPhoneHelper;
+import com.a3733.gamebox.manager.AppConfig2;
+import com.a3733.gamebox.manager.BindPhoneHelper;
 import com.a3733.gamebox.analytics.StartupManager;
 import com.a3733.gamebox.analytics.StatisticsManager;
 import com.a3733.gamebox.analytics.ThemeManager;
@@ -222,7 +222,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
 
         // 适配沉浸式状态栏
         if (translucentStatusBar) {
-            rootView.setPadding(0, ScreenUtil.getStatusBarHeight(getResources()), 0, 0);
+            rootView.setPadding(0, DisplayUtils.getStatusBarHeight(getResources()), 0, 0);
         }
 
         rgTab.setOnCheckedChangeListener(this);

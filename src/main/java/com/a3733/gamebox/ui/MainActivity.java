@@ -23,14 +23,14 @@ import butterknife.BindView;
 import cn.melsavio.libraries.magic.EventTracker;
 import cn.melsavio.libraries.util.ActivityUtil;
 import cn.melsavio.libraries.util.AppScanUtil;
-import cn.melsavio.libraries.util.DensityUtil;
-import cn.melsavio.libraries.util.InstalledApp;
-import cn.melsavio.libraries.util.ProgressUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
+import cn.melsavio.libraries.util.AppInfo;
+import cn.melsavio.libraries.util.LoadingUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
 import com.a3733.gamebox.analytics.AppConfig;
-import com.a3733.gamebox.analytics.AppConfig2;
-import com.a3733.gamebox.analytics.BindPhoneHelper;
+import com.a3733.gamebox.manager.AppConfig2;
+import com.a3733.gamebox.manager.BindPhoneHelper;
 import com.a3733.gamebox.analytics.StartupManager;
 import com.a3733.gamebox.analytics.StatisticsManager;
 import com.a3733.gamebox.analytics.ThemeManager;
@@ -198,7 +198,7 @@ public class MainActivity extends BaseTabActivity
     private void bounceView(View view) {
         if (activity == null || activity.isFinishing() || view == null || !view.isShown()) return;
         if (tipAnimator == null) {
-            float distance = -DensityUtil.dp2px(30);
+            float distance = -DisplayUtils.dp2px(30);
             // The tip rises 30dp, holds at the top for two keyframes, drops to half height and
             // lands; the bounce interpolator spreads this over one second.
             tipAnimator = ObjectAnimator.ofFloat(view, "translationY",
@@ -221,11 +221,11 @@ public class MainActivity extends BaseTabActivity
         couponTipView.setScaleType(ImageView.ScaleType.FIT_XY);
         couponTipView.setImageResource(R.mipmap.ic_coupon_tip);
 
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(DensityUtil.dp2px(110), DensityUtil.dp2px(75));
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(DisplayUtils.dp2px(110), DisplayUtils.dp2px(75));
         lp.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-        lp.rightMargin = DensityUtil.dp2px(10);
+        lp.rightMargin = DisplayUtils.dp2px(10);
         // A 76dp bottom margin keeps the tip above the bottom tab bar.
-        lp.bottomMargin = DensityUtil.dp2px(76);
+        lp.bottomMargin = DisplayUtils.dp2px(76);
         addContentView(couponTipView, lp);
         // Throttled so that taps within one second open the click target only once.
         RxView.clicks(couponTipView).throttleFirst(1000, TimeUnit.MILLISECONDS)
@@ -241,7 +241,7 @@ public class MainActivity extends BaseTabActivity
     }
 
     final void fetchAppConfig() {
-        ProgressUtil.show(activity);
+        LoadingUtil.show(activity);
         GameApi.getInstance().getPushCoupons(activity, new MainCouponCallback(this));
     }
 
@@ -316,7 +316,7 @@ public class MainActivity extends BaseTabActivity
     final void reportInstalledApps() {
         long lastTime = AppConfig.getInstance().getLastUpgradeCheckTime();
         if (System.currentTimeMillis() - lastTime < 60 * 60 * 1000) return;
-        List<InstalledApp> list = AppScanUtil.getInstalledApps(activity);
+        List<AppInfo> list = AppScanUtil.getInstalledApps(activity);
         // The timestamp is saved only when something is sent, so an empty scan is retried on the
         // next call instead of waiting an hour.
         if (list.isEmpty()) return;
@@ -458,8 +458,8 @@ public class MainActivity extends BaseTabActivity
         ivMenu.setOnClickListener(new MainMenuClickListener(this));
 
         floatIconService = new FloatIconService(this);
-        floatIconService.setTopLimit(DensityUtil.dp2px(110));
-        floatIconService.setBottomLimit(DensityUtil.dp2px(55));
+        floatIconService.setTopLimit(DisplayUtils.dp2px(110));
+        floatIconService.setBottomLimit(DisplayUtils.dp2px(55));
         floatIconService.setOnClickListener(new MainServiceCenterClickListener(this));
         floatIconService.attachTo(container);
 
@@ -508,7 +508,7 @@ public class MainActivity extends BaseTabActivity
         // A refresh waiting for login runs the coupon fetch once after the user comes back logged
         // in, then clears the flag.
         if (UserManager.getInstance().isLoggedIn() && loginRefreshPending) {
-            ProgressUtil.show(activity);
+            LoadingUtil.show(activity);
             initViews();
             loginRefreshPending = false;
         }

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui;
 
 import android.view.View;
 
-import com.a3733.gamebox.analytics.CouponTipManager;
+import com.a3733.gamebox.manager.AppConfig2;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.BeanCoupon;
 import com.a3733.gamebox.bean.JBeanCoupon;
@@ -10,17 +10,17 @@ import com.a3733.gamebox.widget.dialog.GetCouponDialog;
 
 import java.util.List;
 
-import cn.melsavio.libraries.util.ProgressUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 
 class MainCouponCallback extends ApiCallback<JBeanCoupon> {
     @Override
     public void onError(int errorCode, String errorMessage) {
-        ProgressUtil.dismiss();
+        LoadingUtil.dismiss();
     }
 
     @Override
     public void onSuccess(JBeanCoupon jBeanCoupon) {
-        ProgressUtil.dismiss();
+        LoadingUtil.dismiss();
         List<BeanCoupon> data = jBeanCoupon.getData().getCouponList();
 
         if (activity.couponTipView != null) {
@@ -34,7 +34,7 @@ class MainCouponCallback extends ApiCallback<JBeanCoupon> {
         activity.tabOneHidden = true;
 
         if (data != null && !data.isEmpty()) {
-            CouponTipManager.getInstance().setShowRedPoint(true);
+            AppConfig2.getInstance().setShowRedPoint(true);
             activity.rbTab5.setShowRedPosint(true);
             GetCouponDialog dialog = new GetCouponDialog(activity.activity);
             dialog.setCouponList(data);

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
 import cn.melsavio.libraries.magic.EventTracker;
 import cn.melsavio.libraries.util.ActivityUtil;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.analytics.ThemeManager;
 import com.a3733.gamebox.api.ApiUrls;
@@ -105,7 +105,7 @@ public class MainGameFragment extends BaseTabFragment {
         // Sets the top padding to the status-bar height so the content sits below a translucent
         // status bar, which exists from API 19 on.
         if (Build.VERSION.SDK_INT >= 19) {
-            topContainer.setPadding(0, DensityUtil.getStatusBarHeight(getResources()), 0, 0);
+            topContainer.setPadding(0, DisplayUtils.getStatusBarHeight(getResources()), 0, 0);
             ivTopBarBg.post(new MainTopBarRunnable(this));
         }
 

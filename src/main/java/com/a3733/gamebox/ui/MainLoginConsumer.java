@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui;
 
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.ui.account.LoginActivity;
 
 import io.reactivex.functions.Consumer;

@@ -2,12 +2,12 @@ package com.a3733.gamebox.ui;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.api.GameApi;
-import com.a3733.gamebox.manager.AppConfig;
+import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.manager.AppConfig2;
-import com.a3733.gamebox.manager.ChannelManager;
+import com.a3733.gamebox.analytics.ChannelManager;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 
-import cn.melsavio.libraries.util.AppUtil;
+import cn.melsavio.libraries.util.PackageUtil;
 import cn.melsavio.libraries.util.DialogUtil;
 
 /**
@@ -60,7 +60,7 @@ class SplashIndexCallback extends ApiCallback<JBeanIndexExtra>{
             // package, and that package is installed.
             if (configsBean.isGoToBox() &&
                     !"com.a3733.gamebox".equals(activity.getPackageName()) &&
-                    AppUtil.isInstalled(activity.activity, "com.a3733.gamebox")) {
+                    PackageUtil.isInstalled(activity.activity, "com.a3733.gamebox")) {
                 // Showing a dialog on a finishing activity would fail, so the rest of the handler
                 // is skipped, including enterMain and the IP lookup.
                 if (activity.activity.isFinishing()) {

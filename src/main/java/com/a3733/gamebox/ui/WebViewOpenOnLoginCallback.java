@@ -3,7 +3,7 @@ package com.a3733.gamebox.ui;
 import android.app.Application;
 
 import com.a3733.gamebox.manager.LoginCallback;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 

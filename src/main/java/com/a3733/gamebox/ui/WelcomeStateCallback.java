@@ -1,11 +1,11 @@
 package com.a3733.gamebox.ui;
 
-import cn.melsavio.libraries.util.WelcomeFinishListener;
+import cn.melsavio.libraries.util.ResultCallback;
 
 /**
  * Both finish callbacks build the views, whether or not this is the first run.
  */
-class WelcomeStateCallback implements WelcomeFinishListener {
+class WelcomeStateCallback implements ResultCallback {
 
     final WelcomeActivity activity;
 

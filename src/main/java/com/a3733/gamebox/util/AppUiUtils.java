@@ -18,13 +18,13 @@ import android.widget.TextView;
 
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.ActivityUtil;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 import cn.melsavio.libraries.util.LoadingUtil;
-import cn.melsavio.libraries.util.TimeUtil;
+import cn.melsavio.libraries.util.TimeUtils;
 
 import com.a3733.gamebox.api.GameApi;
-import com.a3733.gamebox.config.AppConfig;
-import com.a3733.gamebox.config.AppConfig2;
+import com.a3733.gamebox.analytics.AppConfig;
+import com.a3733.gamebox.manager.AppConfig2;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.bean.BeanPushAd;
@@ -76,7 +76,7 @@ public class AppUiUtils {
      * the given text color and the selector background. Any other state shows dark gray.
      */
     public static RadioButton createCategoryRadio(Context context, BeanIdTitle idTitle, int id, int color) {
-        int px10 = DensityUtil.dp2px(10);
+        int px10 = DisplayUtils.dp2px(10);
         RadioButton radioButton = new RadioButton(context);
         radioButton.setId(id);
         radioButton.setTextSize(12.5f);
@@ -109,11 +109,11 @@ public class AppUiUtils {
      */
     public static TextView createColorTag(Context context, BeanGame.AppTagBean tagBean, int textSizeSp) {
         if (tagPaddingPx == 0)
-            tagPaddingPx = DensityUtil.dp2px(1);
+            tagPaddingPx = DisplayUtils.dp2px(1);
         if (smallMarginPx == 0)
-            smallMarginPx = DensityUtil.dp2px(3);
+            smallMarginPx = DisplayUtils.dp2px(3);
         if (largeMarginPx == 0)
-            largeMarginPx = DensityUtil.dp2px(5);
+            largeMarginPx = DisplayUtils.dp2px(5);
         TextView textView = new TextView(context);
         textView.setText(tagBean.getName());
         textView.setTextColor(Color.WHITE);
@@ -154,7 +154,7 @@ public class AppUiUtils {
         if (now - lastTime < 86400000)
             return;
 
-        Timestamp timestamp = TimeUtil.toTimestamp(serverTimeMillis);
+        Timestamp timestamp = TimeUtils.toTimestamp(serverTimeMillis);
         long serverTime = timestamp.getTime();
         // 3600000 ms is one hour. A clock drift smaller than that is ignored.
         if (Math.abs(serverTime - now) < 3600000)
@@ -163,8 +163,8 @@ public class AppUiUtils {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("时间错误");
         builder.setMessage("设备时间与服务端时间相差较多"
-                + "\n本设备时间：" + TimeUtil.format(now, TimeUtil.DATE_TIME_FORMAT)
-                + "\n服务端时间：" + TimeUtil.format(timestamp, TimeUtil.DATE_TIME_FORMAT));
+                + "\n本设备时间：" + TimeUtils.format(now, TimeUtils.DATE_TIME_FORMAT)
+                + "\n服务端时间：" + TimeUtils.format(timestamp, TimeUtils.DATE_TIME_FORMAT));
         builder.setPositiveButton("现在去设置", new OpenDateSettingsListener(context));
         builder.setNegativeButton("下次再说", new SnoozeListener(now));
         // The "never remind" button appears only once the user has snoozed the dialog at least
@@ -247,11 +247,11 @@ public class AppUiUtils {
 
     public static TextView createTagLabel(Context context, BeanGame.AppTagBean tagBean, int textSizeSp) {
         if (tagPaddingPx == 0)
-            tagPaddingPx = DensityUtil.dp2px(1);
+            tagPaddingPx = DisplayUtils.dp2px(1);
         if (smallMarginPx == 0)
-            smallMarginPx = DensityUtil.dp2px(2);
+            smallMarginPx = DisplayUtils.dp2px(2);
         if (largeMarginPx == 0)
-            largeMarginPx = DensityUtil.dp2px(2);
+            largeMarginPx = DisplayUtils.dp2px(2);
         TextView textView = new TextView(context);
         String name = tagBean.getName();
         // When rebates are hidden, the 返利 label is returned with no text or color set, but it

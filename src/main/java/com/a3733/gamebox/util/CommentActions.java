@@ -6,7 +6,7 @@ import cn.melsavio.libraries.util.DialogUtil;
 import cn.melsavio.libraries.util.LoadingUtil;
 
 import com.a3733.gamebox.api.GameApi;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.bean.cy.BeanComment;
 
 public class CommentActions {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import cn.melsavio.libraries.util.ActivityUtil;
-import cn.melsavio.libraries.util.QqUtil;
+import cn.melsavio.libraries.util.ContactUtil;
 
-import com.a3733.gamebox.config.AppConfig2;
+import com.a3733.gamebox.manager.AppConfig2;
 import com.a3733.gamebox.bean.BeanConfigKefu;
 
 public class CustomerServiceUtils {
@@ -27,7 +27,7 @@ public class CustomerServiceUtils {
         if (!TextUtils.isEmpty(qqUrl)) {
             ActivityUtil.openUrl(activity, qqUrl);
         } else {
-            QqUtil.openChat(activity, qqNum);
+            ContactUtil.openChat(activity, qqNum);
         }
     }
 

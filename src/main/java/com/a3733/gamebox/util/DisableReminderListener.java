@@ -2,7 +2,7 @@ package com.a3733.gamebox.util;
 
 import android.content.DialogInterface;
 
-import com.a3733.gamebox.config.AppConfig;
+import com.a3733.gamebox.analytics.AppConfig;
 
 /**
  * Stores -1, which showTimeErrorDialog treats as never showing the time error reminder again.

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanPlatform;
@@ -52,8 +52,8 @@ public class GameViewHelper {
             if (item != null) {
                 sbPlatform.append(item.getName()).append("/");
                 ImageView iconView = new ImageView(activity);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtil.dp2px(20), DensityUtil.dp2px(20));
-                lp.leftMargin = DensityUtil.dp2px(7);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DisplayUtils.dp2px(20), DisplayUtils.dp2px(20));
+                lp.leftMargin = DisplayUtils.dp2px(7);
                 llIconLayout.addView(iconView, lp);
                 ImageLoader.load(activity, item.getIcon(), iconView);
             }
@@ -85,7 +85,7 @@ public class GameViewHelper {
             return;
 
         if (tagSize == 0) {
-            tagSize = DensityUtil.dp2px(5); // 3倍，约15dp
+            tagSize = DisplayUtils.dp2px(5); // 3倍，约15dp
         }
 
         boolean hasCoupon = game.isHasCoupon();
@@ -98,8 +98,8 @@ public class GameViewHelper {
             @SuppressLint("ResourceType")
             BackgroundDrawableSpan drawableSpan = new BackgroundDrawableSpan(tvTitle.getContext(), R.drawable.shape_red_radius3, "");
             drawableSpan.setTextColor(tvTitle.getContext().getResources().getColor(R.color.red_normal));
-            drawableSpan.setPadding(DensityUtil.dp2px(4));
-            drawableSpan.setHeightPatting(DensityUtil.dp2px(2));
+            drawableSpan.setPadding(DisplayUtils.dp2px(4));
+            drawableSpan.setHeightPatting(DisplayUtils.dp2px(2));
             drawableSpan.setTextSize(10);
             ss.setSpan(drawableSpan, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -153,15 +153,15 @@ public class GameViewHelper {
                 ImageView imageView = new ImageView(activity);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                        0, DensityUtil.dp2px(80)
+                        0, DisplayUtils.dp2px(80)
                 );
                 lp.weight = 1;
-                lp.leftMargin = DensityUtil.dp2px(5);
+                lp.leftMargin = DisplayUtils.dp2px(5);
                 llBannerLayout.addView(imageView, lp);
 
                 RequestOptions options = new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
-                options.transforms(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(5)))
+                options.transforms(new CenterCrop(), new RoundedCorners(DisplayUtils.dp2px(5)))
                         .placeholder(R.drawable.shape_place_holder);
                 Glide.with(activity)
                         .load(item)

@@ -2,7 +2,7 @@ package com.a3733.gamebox.util;
 
 import android.content.DialogInterface;
 
-import com.a3733.gamebox.config.AppConfig;
+import com.a3733.gamebox.analytics.AppConfig;
 
 /**
  * Saves the time the dialog was shown, which silences the time error reminder for 24 hours from

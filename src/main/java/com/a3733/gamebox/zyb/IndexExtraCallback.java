@@ -1,11 +1,11 @@
 package com.a3733.gamebox.zyb;
 
 import com.a3733.gamebox.api.ApiCallback;
-import com.a3733.gamebox.manager.AppConfig;
+import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.manager.AppConfig2;
-import com.a3733.gamebox.manager.ChannelManager;
+import com.a3733.gamebox.analytics.ChannelManager;
 import com.a3733.gamebox.manager.NoticeManager;
-import com.a3733.gamebox.manager.ThemeManager;
+import com.a3733.gamebox.analytics.ThemeManager;
 import com.a3733.gamebox.bean.BeanNotice;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 

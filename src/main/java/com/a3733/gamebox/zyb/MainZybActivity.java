@@ -13,14 +13,14 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.util.ActivityUtil;
-import cn.melsavio.libraries.util.StatusBarUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 import cn.melsavio.libraries.util.ToastUtil;
 
 import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.manager.BindPhoneHelper;
-import com.a3733.gamebox.manager.StartupManager;
-import com.a3733.gamebox.manager.StatisticsManager;
-import com.a3733.gamebox.manager.ThemeManager;
+import com.a3733.gamebox.analytics.StartupManager;
+import com.a3733.gamebox.analytics.StatisticsManager;
+import com.a3733.gamebox.analytics.ThemeManager;
 import com.a3733.gamebox.bean.BeanPushAd;
 import com.a3733.gamebox.tab.MainTabActivity;
 import com.a3733.gamebox.ui.BaseTabActivity;
@@ -184,7 +184,7 @@ public class MainZybActivity extends BaseTabActivity implements RadioGroup.OnChe
         // With a translucent status bar, the root is padded by the bar height so content is not
         // drawn under it.
         if (translucentStatusBar) {
-            rootView.setPadding(0, StatusBarUtil.getStatusBarHeight(getResources()), 0, 0);
+            rootView.setPadding(0, DisplayUtils.getStatusBarHeight(getResources()), 0, 0);
         }
         rgTab.setOnCheckedChangeListener(this);
         // Only on a fresh start; after restore the fragment manager already holds the re-added

@@ -27,12 +27,12 @@ import com.tencent.qqmini.sdk.launcher.model.ExtParams;
 import com.tencent.qqmini.sdk.launcher.model.OpenSdkLoginInfo;
 import com.tencent.qqminisdk.activity.JumpActivity;
 
-import lu.torrarix.foza.SleepyFox.ApiClient;
-import lu.torrarix.foza.SleepyFox.ToastHelper;
+import com.a3733.gamebox.api.GameApi;
+import cn.melsavio.libraries.util.ToastUtil;
 import lu.torrarix.foza.SleepyFox.OpenPlatformConfig;
-import lu.torrarix.foza.SleepyFox.UserManager;
-import lu.torrarix.foza.SleepyFox.AppConfig;
-import lu.torrarix.foza.SleepyFox.ApiCallback;
+import com.a3733.gamebox.analytics.UserManager;
+import com.a3733.gamebox.analytics.AppConfig;
+import com.a3733.gamebox.api.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -125,7 +125,7 @@ public class QQMiniGameManager {
         // On every early exit a JumpActivity is closed, because it only exists to forward a launch
         // and would otherwise stay as a blank screen.
         if (!initialized) {
-            ToastHelper.show(activity, "小游戏sdk未初始化");
+            ToastUtil.show(activity, "小游戏sdk未初始化");
             if (activity instanceof JumpActivity) activity.finish();
             return;
         }
@@ -136,11 +136,11 @@ public class QQMiniGameManager {
         }
         // The login data has to be fetched before launch, so the game starts inside the callback,
         // not straight after this call.
-        ApiClient.get().requestQQMiniGameFcm(activity, appid, deepLink, "1",
+        GameApi.get().requestQQMiniGameFcm(activity, appid, deepLink, "1",
                 new ApiCallback<BeanQQMiniGameFCM>() {
                     @Override
                     public void onFailure(int errorCode, String message) {
-                        ToastHelper.show(activity, message);
+                        ToastUtil.show(activity, message);
                         // For error codes -30 and -31 the JumpActivity is left open after the
                         // message is shown; every other failure closes it.
                         if (errorCode != -31 && errorCode != -30) {//-30、-31时不关闭页面
@@ -317,6 +317,6 @@ public class QQMiniGameManager {
             sendLoginResult(activity, openSdkLoginInfo); //广播通知OpenSdkLoginInfo
         }
         // The server is synced with both raw JSON strings even when neither of them parses.
-        ApiClient.get().syncQQMiniGameLoginInfo(activity, qqJson, wxJson);
+        GameApi.get().syncQQMiniGameLoginInfo(activity, qqJson, wxJson);
     }
 }

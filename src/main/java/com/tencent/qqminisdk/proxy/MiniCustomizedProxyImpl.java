@@ -10,7 +10,7 @@ import com.tencent.qqminisdk.event.QQMiniGameStateChangeEvent;
 
 import java.util.HashMap;
 
-import lu.torrarix.foza.SleepyFox.EventDispatcher;
+import cn.melsavio.libraries.magic.EventTracker;
 
 public class MiniCustomizedProxyImpl extends MiniCustomizedProxy {
 
@@ -35,7 +35,7 @@ public class MiniCustomizedProxyImpl extends MiniCustomizedProxy {
     @Override
     public void onAppStateChange(MiniAppInfo miniAppInfo, int state) {
         // 小游戏运行状态变化通知回调
-        EventDispatcher.get().post(new QQMiniGameStateChangeEvent(state, miniAppInfo.appId));
+        EventTracker.get().post(new QQMiniGameStateChangeEvent(state, miniAppInfo.appId));
         super.onAppStateChange(miniAppInfo, state);
     }
 }

@@ -9,7 +9,7 @@ import com.tencent.qqmini.minigame.external.proxy.IMiniGameChannelInfoProxy;
 
 import java.util.Map;
 
-import lu.torrarix.foza.SleepyFox.AppConfig;
+import com.a3733.gamebox.analytics.AppConfig;
 
 public class MiniGameChannelInfoProxyImpl extends IMiniGameChannelInfoProxy {
 

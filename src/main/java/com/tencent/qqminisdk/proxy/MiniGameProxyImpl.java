@@ -12,7 +12,7 @@ import com.tencent.qqmini.sdk.launcher.model.MiniAppInfo;
 import com.tencent.qqminisdk.event.QQMiniGameLoginEvent;
 import com.tencent.qqminisdk.receiver.OpenSdkLoginReceiver;
 
-import lu.torrarix.foza.SleepyFox.EventDispatcher;
+import cn.melsavio.libraries.magic.EventTracker;
 
 public class MiniGameProxyImpl extends MimiGameOpenSdkInfoProxyImpl {
 
@@ -48,7 +48,7 @@ public class MiniGameProxyImpl extends MimiGameOpenSdkInfoProxyImpl {
      */
     public static void dispatchLoginEvent(int code, MiniAppInfo miniAppInfo, AsyncResult asyncResult) {
         // 登录失效, 发送登录事件
-        EventDispatcher.get().post(new QQMiniGameLoginEvent(code, miniAppInfo.appId,""));
+        EventTracker.get().post(new QQMiniGameLoginEvent(code, miniAppInfo.appId,""));
         // 保存回调
         OpenSdkLoginReceiver.asyncResult = asyncResult;
     }

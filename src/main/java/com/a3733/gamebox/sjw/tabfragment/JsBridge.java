@@ -6,7 +6,7 @@ import android.os.Build;
 import android.webkit.JavascriptInterface;
 
 import cn.melsavio.libraries.util.ActivityUtil;
-import cn.melsavio.libraries.util.IntentUtil;
+import cn.melsavio.libraries.util.ContactUtil;
 import cn.melsavio.libraries.util.PackageUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
@@ -102,12 +102,12 @@ class JsBridge {
 
     @JavascriptInterface
     public void sendEmail(String email) {
-        IntentUtil.sendEmail(fragment.activity, email, "", "");
+        ContactUtil.sendEmail(fragment.activity, email, "", "");
     }
 
     @JavascriptInterface
     public void openQQ(String key) {
-        IntentUtil.openQQ(fragment.activity, key);
+        ContactUtil.openQQ(fragment.activity, key);
     }
 
     @JavascriptInterface

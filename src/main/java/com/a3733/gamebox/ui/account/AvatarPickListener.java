@@ -4,7 +4,7 @@ import java.io.File;
 
 import cn.melsavio.libraries.util.ToastUtil;
 
-import com.a3733.gamebox.manager.ImageUploadCallback;
+import com.a3733.gamebox.analytics.ImageUploadCallback;
 
 class AvatarPickListener implements ImageUploadCallback {
     final MyProfileActivity activity;

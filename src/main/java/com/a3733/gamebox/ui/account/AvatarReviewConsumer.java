@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import cn.melsavio.libraries.util.ToastUtil;
 
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 
 class AvatarReviewConsumer implements Consumer<Object> {
     final MyProfileActivity activity;

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.util.KeyboardUtil;
-import cn.melsavio.libraries.util.LoadingDialogUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 
 import com.a3733.gamebox.api.GameApi;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.widget.GetCodeButton;
 import com.a3733.zbyxh.R;
@@ -122,13 +122,13 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
     }
 
     final void bindPhone(String phone, String code) {
-        LoadingDialogUtil.show(activity);
+        LoadingUtil.show(activity);
         // countryCode is sent as a decimal string, for example 86 becomes "86".
         GameApi.getInstance().bindPhone(phone, code, String.valueOf(countryCode), activity, new BindPhoneCallback(this));
     }
 
     final void unbindPhone(String phone, String code) {
-        LoadingDialogUtil.show(activity);
+        LoadingUtil.show(activity);
         GameApi.getInstance().unbindPhone(phone, code, String.valueOf(countryCode), activity, new BindPhoneFinishCallback(this));
     }
 

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.account;
 
-import cn.melsavio.libraries.util.LoadingDialogUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
 import com.a3733.gamebox.api.ApiCallback;
@@ -18,7 +18,7 @@ class BindPhoneCallback extends ApiCallback<JBeanBase> {
 
     @Override
     public void onError(int code, String msg) {
-        LoadingDialogUtil.dismiss();
+        LoadingUtil.dismiss();
     }
 
     @Override

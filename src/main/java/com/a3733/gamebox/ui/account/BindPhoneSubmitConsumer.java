@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 
 import cn.melsavio.libraries.util.DialogUtil;
 
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 
 class BindPhoneSubmitConsumer implements Consumer<Object> {
     final BindPhoneActivity activity;

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.account;
 
-import cn.melsavio.libraries.util.LoadingDialogUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 
 import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.api.ApiCallback;
@@ -18,12 +18,12 @@ class BindPhoneUserCallback extends ApiCallback<JBeanUser> {
 
     @Override
     public void onError(int code, String msg) {
-        LoadingDialogUtil.dismiss();
+        LoadingUtil.dismiss();
     }
 
     @Override
     public void onSuccess(JBeanUser jBeanUser) {
-        LoadingDialogUtil.dismiss();
+        LoadingUtil.dismiss();
         // getData() is passed to saveUser without a null check.
         UserManager.getInstance().saveUser(activity.context, jBeanUser.getData());
         activity.finish();

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.LoadingDialogUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 
 import com.a3733.gamebox.api.GameApi;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -83,7 +83,7 @@ public class CertificationActivity extends BaseActivity {
     }
 
     final void submitCertification(String realName, String idCard) {
-        LoadingDialogUtil.show(activity);
+        LoadingUtil.show(activity);
         GameApi.getInstance().submitCertification(realName, idCard, activity, new CertificationCallback(this));
     }
 }

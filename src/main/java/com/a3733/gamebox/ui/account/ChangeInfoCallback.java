@@ -6,7 +6,7 @@ import cn.melsavio.libraries.util.LoadingUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
 import com.a3733.gamebox.api.ApiCallback;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.bean.JBeanUser;
 
 class ChangeInfoCallback extends ApiCallback<JBeanUser> {

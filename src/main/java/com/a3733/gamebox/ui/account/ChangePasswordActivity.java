@@ -8,7 +8,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.util.LoadingDialogUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 
 import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.ui.BaseActivity;
@@ -95,7 +95,7 @@ public class ChangePasswordActivity extends BaseActivity {
     }
 
     private void changePassword(String oldPwd, String newPwd) {
-        LoadingDialogUtil.show(activity);
+        LoadingUtil.show(activity);
         GameApi.getInstance().changePassword(oldPwd, newPwd, activity, new ChangePasswordCallback(this));
     }
 }

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.account;
 
 import android.app.Activity;
 
-import cn.melsavio.libraries.util.LoadingDialogUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
 import com.a3733.gamebox.analytics.UserManager;
@@ -21,7 +21,7 @@ class ChangePasswordCallback extends ApiCallback<JBeanBase> {
 
     @Override
     public void onError(int code, String msg) {
-        LoadingDialogUtil.dismiss();
+        LoadingUtil.dismiss();
     }
 
     /**
@@ -35,7 +35,7 @@ class ChangePasswordCallback extends ApiCallback<JBeanBase> {
 
     @Override
     public void onSuccess(JBeanBase jBeanBase) {
-        LoadingDialogUtil.dismiss();
+        LoadingUtil.dismiss();
         ToastUtil.show(activity.context, jBeanBase.getMsg());
         // The screen closes only once logout completes, in ChangePasswordLogoutCallback.
         UserManager.getInstance().logout(activity.context, new ChangePasswordLogoutCallback(this));

@@ -7,11 +7,11 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.LoadingDialogUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 
 import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.BeanUser;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -59,7 +59,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
     }
 
     private void changeNickname(String nickname) {
-        LoadingDialogUtil.show(activity);
+        LoadingUtil.show(activity);
         GameApi.getInstance().changeNickname(nickname, activity, new ChangeInfoCallback(this));
     }
 }

@@ -3,7 +3,7 @@ package com.a3733.gamebox.ui.account;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.a3733.gamebox.manager.CredentialStore;
+import com.a3733.gamebox.analytics.CredentialStore;
 
 class ClearHistoryConfirmListener implements DialogInterface.OnClickListener {
     final ClearHistoryClickListener parent;

@@ -31,9 +31,9 @@ import butterknife.OnClick;
 
 import cn.melsavio.libraries.util.ActivityUtil;
 import cn.melsavio.libraries.util.CommonPopupWindowUtils;
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 import cn.melsavio.libraries.util.KeyboardUtil;
-import cn.melsavio.libraries.util.PopupWindowBuilder;
+import cn.melsavio.libraries.util.CommonPopupWindowUtils.Builder;
 import cn.sharesdk.login.LoginApi;
 
 import com.a3733.gamebox.adapter.UserLoginHistroyRecordAdapter;
@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
     private void showUserHistoryPopup() {
         if (popupWindow == null) {
             // The sizes -1 and -2 are the numeric values of MATCH_PARENT and WRAP_CONTENT.
-            popupWindow = new PopupWindowBuilder(this)
+            popupWindow = new Builder(this)
                     .setLayout(R.layout.popup_user_login)
                     .setSize(-1, -2)
                     .setAnimationStyle(R.style.AnimDown)
@@ -289,7 +289,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
         // Each row is budgeted at 40 dp. With more than 3 entries the list height is fixed at
         // three rows and it scrolls. For example, 5 entries at density 2.0 gives 3 × 80 = 240 px.
-        int itemHeight = DensityUtil.dpToPx(40.0F);
+        int itemHeight = DisplayUtils.dpToPx(40.0F);
         // show at most three rows, otherwise wrap the content
         layoutParams.height = CredentialStore.getInstance().getLoginHistory().size() > 3
                 ? itemHeight * 3 : ViewGroup.LayoutParams.WRAP_CONTENT;

@@ -3,8 +3,8 @@ package com.a3733.gamebox.ui.account;
 import com.a3733.gamebox.adapter.OnUserLoginRecordListener;
 import com.a3733.gamebox.adapter.UserLoginHistroyRecordAdapter;
 import com.a3733.gamebox.bean.local.BeanUserLogin;
-import com.a3733.gamebox.manager.AppConfig;
-import com.a3733.gamebox.manager.CredentialStore;
+import com.a3733.gamebox.analytics.AppConfig;
+import com.a3733.gamebox.analytics.CredentialStore;
 import com.a3733.gamebox.util.Base64Utils;
 
 class LoginHistoryItemListener implements OnUserLoginRecordListener {

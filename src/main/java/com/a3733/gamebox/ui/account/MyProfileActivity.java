@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.image.ImageLoader;
-import cn.melsavio.libraries.util.LoadingUtils;
+import cn.melsavio.libraries.util.LoadingUtil;
 
 import com.a3733.gamebox.analytics.PhotoPicker;
 import com.a3733.gamebox.analytics.UserManager;
@@ -123,7 +123,7 @@ public class MyProfileActivity extends BaseActivity implements DialogInterface.O
 
         // The loading indicator is shown before the asynchronous upload, and the callback receives
         // the result.
-        LoadingUtils.show(mActivity);
+        LoadingUtil.show(mActivity);
 
         ImageUploadApi.getInstance().uploadImage("avatar", file,
                 mActivity, new UploadAvatarCallback(this));

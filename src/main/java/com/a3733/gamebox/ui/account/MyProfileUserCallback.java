@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.account;
 
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.api.ApiCallback;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 
 class MyProfileUserCallback extends ApiCallback<JBeanUser> {
     final MyProfileActivity activity;

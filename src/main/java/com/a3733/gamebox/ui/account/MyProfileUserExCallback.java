@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.account;
 
-import cn.melsavio.libraries.util.DateUtil;
+import cn.melsavio.libraries.util.TimeUtils;
 
 import com.a3733.gamebox.bean.JBeanUserEx;
 import com.a3733.gamebox.api.ApiCallback;
@@ -65,7 +65,7 @@ class MyProfileUserExCallback extends ApiCallback<JBeanUserEx> {
             if (birthday == 0) { // 没有生日
                 activity.itemBirthday.setRightText("点此设置");
             } else {
-                activity.itemBirthday.setRightText(DateUtil.format(birthday, DateUtil.DATE_PATTERN));
+                activity.itemBirthday.setRightText(TimeUtils.format(birthday, TimeUtils.DATE_PATTERN));
             }
         }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melsavio.libraries.util.KeyboardUtils;
+import cn.melsavio.libraries.util.KeyboardUtil;
 
 import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.ui.BaseActivity;
@@ -222,7 +222,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
         super.onPause();
         // Hides the keyboard when the screen pauses, so it does not stay open over the next
         // screen.
-        KeyboardUtils.hideSoftInput(mActivity, etPhone);
+        KeyboardUtil.hideSoftInput(mActivity, etPhone);
     }
 
     @Override

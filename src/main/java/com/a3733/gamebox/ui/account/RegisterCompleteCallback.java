@@ -3,7 +3,7 @@ package com.a3733.gamebox.ui.account;
 import android.app.Activity;
 
 import com.a3733.gamebox.analytics.CredentialStore;
-import com.a3733.gamebox.analytics.LoginCallback;
+import com.a3733.gamebox.manager.LoginCallback;
 import com.a3733.gamebox.bean.BeanUser;
 
 /**

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.account;
 
 import android.widget.CompoundButton;
 
-import com.a3733.gamebox.manager.AppConfig;
+import com.a3733.gamebox.analytics.AppConfig;
 
 class RememberPasswordListener implements CompoundButton.OnCheckedChangeListener {
     final LoginActivity activity;

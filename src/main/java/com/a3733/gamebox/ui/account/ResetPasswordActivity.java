@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melsavio.libraries.util.KeyboardUtils;
-import cn.melsavio.libraries.util.LoadingUtils;
+import cn.melsavio.libraries.util.KeyboardUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 
 import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.ui.BaseActivity;
@@ -58,7 +58,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
     private void resetPassword(String phone, String securityCode, String password) {
         // The loading indicator is shown before the asynchronous request, and the callback handles
         // the result.
-        LoadingUtils.show(mActivity);
+        LoadingUtil.show(mActivity);
         GameApi.getInstance().resetPassword(phone, securityCode,String.valueOf(countryCode), password,
                 mActivity, new ResetPasswordCallback(this));
     }
@@ -109,7 +109,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
     @Override
     protected void onPause() {
         super.onPause();
-        KeyboardUtils.hideSoftInput(mActivity, etPhone);
+        KeyboardUtil.hideSoftInput(mActivity, etPhone);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.account;
 
-import cn.melsavio.libraries.util.LoadingDialogUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
 import com.a3733.gamebox.api.ApiCallback;
@@ -19,12 +19,12 @@ class ResetPasswordCallback extends ApiCallback<JBeanBase> {
     @Override
     public void onError(int code, String msg) {
         // Only the loading dialog is closed on error; the screen stays open for a retry.
-        LoadingDialogUtil.dismiss();
+        LoadingUtil.dismiss();
     }
 
     @Override
     public void onSuccess(JBeanBase jBeanBase) {
-        LoadingDialogUtil.dismiss();
+        LoadingUtil.dismiss();
         ToastUtil.show(activity.context, jBeanBase.getMsg());
         activity.finish();
     }

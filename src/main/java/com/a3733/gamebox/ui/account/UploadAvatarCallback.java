@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.account;
 
-import cn.melsavio.libraries.util.LoadingDialogUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.ex.JBeanImageUpload;
@@ -18,7 +18,7 @@ class UploadAvatarCallback extends ApiCallback<JBeanImageUpload> {
     @Override
     public void onError(int code, String msg) {
         // Only the loading dialog is closed on error; no message is shown here.
-        LoadingDialogUtil.dismiss();
+        LoadingUtil.dismiss();
     }
 
     @Override

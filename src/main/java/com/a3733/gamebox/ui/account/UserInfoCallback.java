@@ -1,6 +1,6 @@
 package com.a3733.gamebox.ui.account;
 
-import cn.melsavio.libraries.util.LoadingDialogUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 
 import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.api.ApiCallback;
@@ -19,13 +19,13 @@ class UserInfoCallback extends ApiCallback<JBeanUser> {
 
     @Override
     public void onError(int code, String msg) {
-        LoadingDialogUtil.dismiss();
+        LoadingUtil.dismiss();
     }
 
     @Override
     public void onSuccess(JBeanUser jBeanUser) {
         // Dismissed before the null check so the dialog closes even when no user comes back.
-        LoadingDialogUtil.dismiss();
+        LoadingUtil.dismiss();
         BeanUser user = jBeanUser.getData();
         if (user == null) {
             // With no user, the saved user is left as it was and the screen is not refreshed.

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import butterknife.BindView;
 
 import cn.melsavio.libraries.util.ActivityUtil;
-import cn.melsavio.libraries.util.DisplayUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 import cn.melsavio.libraries.util.LoadingUtil;
 
 import com.a3733.gamebox.adapter.CouponAdapter;
@@ -90,7 +90,7 @@ public class CouponListActivity extends BaseRecyclerActivity {
         super.onCreate(savedInstanceState);
 
         // Fixes the list height at 330 dp regardless of content.
-        rvContainer.getLayoutParams().height = DisplayUtil.dp2px(330.0F);
+        rvContainer.getLayoutParams().height = DisplayUtils.dp2px(330.0F);
 
         // Clicks are throttled to one per second so repeated taps do not start the close animation
         // twice.

@@ -3,7 +3,7 @@ package com.a3733.gamebox.ui.coupon;
 import cn.melsavio.libraries.util.LoadingUtil;
 
 import com.a3733.gamebox.api.ApiCallback;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanUser;
 

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.etc;
 
 import android.view.View;
 
-import cn.melsavio.libraries.util.LoadingDialogUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
 
 import com.a3733.gamebox.analytics.ChannelManager;
 import com.a3733.gamebox.analytics.UserManager;
@@ -20,7 +20,7 @@ class AboutUsCallback extends ApiCallback<JBeanAboutUs> {
 
     @Override
     public void onSuccess(JBeanAboutUs jBeanAboutUs) {
-        LoadingDialogUtil.dismiss();
+        LoadingUtil.dismiss();
         DataBean data = jBeanAboutUs.getData();
         if (data == null)
             return;
@@ -53,6 +53,6 @@ class AboutUsCallback extends ApiCallback<JBeanAboutUs> {
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        LoadingDialogUtil.dismiss();
+        LoadingUtil.dismiss();
     }
 }

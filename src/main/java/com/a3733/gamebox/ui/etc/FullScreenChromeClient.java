@@ -6,7 +6,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.a3733.gamebox.analytics.ImageChooser;
+import com.a3733.gamebox.analytics.PhotoPicker;
 
 class FullScreenChromeClient extends WebChromeClient {
 
@@ -30,7 +30,7 @@ class FullScreenChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
 
         activity.filePathCallback = filePathCallback;
-        ImageChooser.choose(activity.context, new FileChooserCallback(this, filePathCallback));
+        PhotoPicker.choose(activity.context, new FileChooserCallback(this, filePathCallback));
         return true;
 
     }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.webkit.JavascriptInterface;
 
 import cn.melsavio.libraries.util.ActivityUtil;
-import cn.melsavio.libraries.util.AppUtil;
+import cn.melsavio.libraries.util.PackageUtil;
 import cn.melsavio.libraries.util.ContactUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
@@ -116,7 +116,7 @@ class FullScreenJsBridge {
     @SuppressWarnings("unused")
     @JavascriptInterface
     public void openApp(String packageName) {
-        if (!AppUtil.isInstalled((Context) activity.context, packageName)) {
+        if (!PackageUtil.isInstalled((Context) activity.context, packageName)) {
             ToastUtil.show(activity.context, "未安装该应用");
             return;
         }

@@ -5,8 +5,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.webkit.WebView;
 
 import cn.melsavio.libraries.util.ActivityUtil;
-import cn.melsavio.libraries.util.AppUtil;
-import cn.melsavio.libraries.util.TipUtil;
+import cn.melsavio.libraries.util.PackageUtil;
+import cn.melsavio.libraries.util.ToastUtil;
 
 import com.a3733.gamebox.util.WebViewUtils.MyWebViewClient;
 
@@ -37,12 +37,12 @@ class FullScreenWebViewClient extends MyWebViewClient {
         }
 
         if (url.startsWith("")) {
-            if (AppUtil.isInstalled((Context) activity.context, "com.tencent.mobileqq")) {
+            if (PackageUtil.isInstalled((Context) activity.context, "com.tencent.mobileqq")) {
                 ActivityUtil.openUrl(activity.context, url, "");
-            } else if (AppUtil.isInstalled((Context) activity.context, "")) {
+            } else if (PackageUtil.isInstalled((Context) activity.context, "")) {
                 ActivityUtil.openUrl(activity.context, url, "");
             } else {
-                TipUtil.show(activity.context, "请先安装手机QQ");
+                ToastUtil.show(activity.context, "请先安装手机QQ");
                 return true;
             }
             view.goBack();

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.webkit.WebView;
 
-import cn.melsavio.libraries.util.TipUtil;
+import cn.melsavio.libraries.util.ToastUtil;
 
 import com.a3733.gamebox.util.WebViewUtils.MyWebViewClient;
 
@@ -34,7 +34,7 @@ class GMWebViewFragmentClient extends MyWebViewClient {
                 intent.setData(uri);
                 fragment.startActivity(intent);
             } catch (Exception e) {
-                TipUtil.show(fragment.context, e.getClass().getSimpleName());
+                ToastUtil.show(fragment.context, e.getClass().getSimpleName());
                 e.printStackTrace();
             }
             return true;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanIndexIndex.BannerBean;
-import com.a3733.gamebox.manager.StatisticsManager;
+import com.a3733.gamebox.analytics.StatisticsManager;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
 
 import io.reactivex.functions.Consumer;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.DisplayUtils;
-import cn.melsavio.libraries.widget.convenientbanner.Holder;
+import cn.melsavio.libraries.widget.convenientbanner.BannerPageHolder;
 
 import com.a3733.gamebox.bean.JBeanIndexIndex.BannerBean;
 import com.a3733.gamebox.widget.RadiusFrameLayout;
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * One banner page: a white frame with 10dp padding on the top and sides, holding a rounded,
  * center-cropped image.
  */
-public class BannerHolderView implements Holder<BannerBean> {
+public class BannerHolderView implements BannerPageHolder<BannerBean> {
 
     ImageView imageView;
 

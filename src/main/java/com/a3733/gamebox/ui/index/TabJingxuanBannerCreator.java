@@ -1,14 +1,14 @@
 package com.a3733.gamebox.ui.index;
 
-import cn.melsavio.libraries.widget.convenientbanner.Holder;
-import cn.melsavio.libraries.widget.convenientbanner.HolderCreator;
+import cn.melsavio.libraries.widget.convenientbanner.BannerPageHolder;
+import cn.melsavio.libraries.widget.convenientbanner.BannerPageHolderCreator;
 
 import com.a3733.gamebox.bean.JBeanIndexIndex.BannerBean;
 
 /**
  * Creates banner holders for the index callback. The callback reference is not used.
  */
-class TabJingxuanBannerCreator implements HolderCreator<BannerBean> {
+class TabJingxuanBannerCreator implements BannerPageHolderCreator<BannerBean> {
 
     final TabJingxuanIndexCallback holder;
 
@@ -17,7 +17,7 @@ class TabJingxuanBannerCreator implements HolderCreator<BannerBean> {
     }
 
     @Override
-    public Holder createHolder() {
+    public BannerPageHolder createHolder() {
         return new BannerHolderView();
     }
 

@@ -1,7 +1,7 @@
 package com.a3733.gamebox.ui.index;
 
-import cn.melsavio.libraries.widget.convenientbanner.Holder;
-import cn.melsavio.libraries.widget.convenientbanner.HolderCreator;
+import cn.melsavio.libraries.widget.convenientbanner.BannerPageHolder;
+import cn.melsavio.libraries.widget.convenientbanner.BannerPageHolderCreator;
 
 import com.a3733.gamebox.bean.JBeanIndexIndex.BannerBean;
 
@@ -9,7 +9,7 @@ import com.a3733.gamebox.bean.JBeanIndexIndex.BannerBean;
  * Creates a new BannerHolderView for each banner page. The fragment reference is kept but not
  * used.
  */
-class TabJingxuanBannerFactory implements HolderCreator<BannerBean> {
+class TabJingxuanBannerFactory implements BannerPageHolderCreator<BannerBean> {
 
     final TabJingxuanFragment fragment;
 
@@ -18,7 +18,7 @@ class TabJingxuanBannerFactory implements HolderCreator<BannerBean> {
     }
 
     @Override
-    public Holder createHolder() {
+    public BannerPageHolder createHolder() {
         return new BannerHolderView();
     }
 

@@ -9,7 +9,7 @@ import com.a3733.gamebox.bean.BeanRecentDl;
 import com.a3733.gamebox.bean.BeanToutiao;
 import com.a3733.gamebox.bean.JBeanIndexIndex;
 import com.a3733.gamebox.bean.JBeanIndexIndex.PopAd;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.util.AppUiUtils;
 import com.a3733.gamebox.widget.InterstitialActionView;

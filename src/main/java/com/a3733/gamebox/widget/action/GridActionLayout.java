@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.melsavio.libraries.util.ScreenUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.zbyxh.R;
@@ -105,8 +105,8 @@ public class GridActionLayout extends LinearLayout {
             size = 8;
         }
 
-        int screenWidth = ScreenUtil.getScreenSize(activity)[0];
-        int margin = ScreenUtil.dp2px(5.0F);
+        int screenWidth = DisplayUtils.getScreenSize(activity)[0];
+        int margin = DisplayUtils.dp2px(5.0F);
         double halfWidth = (screenWidth - 1 - 2 * margin) / 2;
         itemHeight = (int) (halfWidth / actions.get(0).getScale());
 

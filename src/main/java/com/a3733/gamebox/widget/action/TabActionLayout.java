@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.melsavio.libraries.util.ScreenUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.widget.guideview.IndexTabGuideView;
@@ -53,12 +53,12 @@ public class TabActionLayout extends LinearLayout {
         addView(scrollView, WRAP_CONTENT, WRAP_CONTENT);
 
         tabContainer = new LinearLayout(context);
-        tabContainer.setPadding(0, 0, 0, ScreenUtil.dp2px(10.0F));
+        tabContainer.setPadding(0, 0, 0, DisplayUtils.dp2px(10.0F));
         tabContainer.setOrientation(HORIZONTAL);
         scrollView.addView(tabContainer);
 
         indicator = new TabIndicatorView(this, context, context);
-        addView(indicator, MATCH_PARENT, ScreenUtil.dp2px(10.0F));
+        addView(indicator, MATCH_PARENT, DisplayUtils.dp2px(10.0F));
     }
 
     private View createTabView(BeanAction beanAction) {

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import cn.melsavio.libraries.util.ScreenUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.zbyxh.R;
 
@@ -18,8 +18,8 @@ class TabIndicatorSjwView extends View {
     private RectF indicatorRect = new RectF();
     private Paint paint = new Paint();
 
-    private int indicatorLength = ScreenUtil.dp2px(40.0F);
-    private int indicatorHeight = ScreenUtil.dp2px(3.0F);
+    private int indicatorLength = DisplayUtils.dp2px(40.0F);
+    private int indicatorHeight = DisplayUtils.dp2px(3.0F);
     private int indicatorWidth;
 
     int primaryColor;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.melsavio.libraries.util.DensityUtil;
+import cn.melsavio.libraries.util.DisplayUtils;
 import cn.melsavio.libraries.widget.HMRecyclerView;
 
 import com.a3733.gamebox.adapter.GetPushCouponAdapter;
@@ -54,7 +54,7 @@ public class GetCouponDialog extends Dialog {
     public void setCouponList(List<BeanCoupon> couponList) {
         // One row is 71 dp. Three or more rows show 2.4 rows, for example 71*2.4 = 170.4 dp, which
         // hints that the list scrolls.
-        int itemH = DensityUtil.dp2px(71.0F);
+        int itemH = DisplayUtils.dp2px(71.0F);
         int height;
         // An empty list also takes the default branch, and a null list throws.
         switch (couponList.size()) {

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import cn.melsavio.libraries.util.DisplayUtils;
 
-import com.a3733.gamebox.config.AppConfig;
+import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.util.DrawableUtils;
 import com.a3733.zbyxh.R;
 

@@ -19,8 +19,8 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import lu.torrarix.foza.SleepyFox.AppConfig;
-import lu.torrarix.foza.SleepyFox.DensityUtils;
+import com.a3733.gamebox.analytics.AppConfig;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 /**
  * Singleton guide overlay that dims the activity except for one highlighted rectangle; showGuide
@@ -164,7 +164,7 @@ public class CouponGuideView {
         rootLayout.invalidate();
 
         // 设置提示框位置
-        rootLayout.setPadding(0, location[1] - (ivTip.getLayoutParams().height + DensityUtils.dp2px(140)), 0, 0);
+        rootLayout.setPadding(0, location[1] - (ivTip.getLayoutParams().height + DisplayUtils.dp2px(140)), 0, 0);
     }
 
     // 显示遮罩

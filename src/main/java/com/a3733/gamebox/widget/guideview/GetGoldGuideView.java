@@ -21,8 +21,8 @@ import fm.jiecao.jcvideoplayer_lib.JCUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import lu.torrarix.foza.SleepyFox.AppConfig;
-import lu.torrarix.foza.SleepyFox.DensityUtils;
+import com.a3733.gamebox.analytics.AppConfig;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 /**
  * 金币引导
@@ -55,8 +55,8 @@ public class GetGoldGuideView extends FrameLayout {
         // 知道了按钮
         ImageView ivKnow = new ImageView(getContext());
         ivKnow.setImageResource(R.mipmap.bg_guide_know_new);
-        int width = DensityUtils.dp2px(180);
-        int height = DensityUtils.dp2px(70);
+        int width = DisplayUtils.dp2px(180);
+        int height = DisplayUtils.dp2px(70);
         LayoutParams knowParams = new LayoutParams(width, height);
         knowParams.gravity = Gravity.CENTER;
         ivKnow.setLayoutParams(knowParams);
@@ -65,14 +65,14 @@ public class GetGoldGuideView extends FrameLayout {
         // 金币文字提示
         goldTipView = new ImageView(getContext());
         goldTipView.setImageResource(R.mipmap.bg_guide_get_gold_tip);
-        LayoutParams tipParams = new LayoutParams(DensityUtils.dp2px(248), DensityUtils.dp2px(88));
+        LayoutParams tipParams = new LayoutParams(DisplayUtils.dp2px(248), DisplayUtils.dp2px(88));
         goldTipView.setLayoutParams(tipParams);
         addView(goldTipView, tipParams);
 
         // 金币图标
         goldIconView = new ImageView(getContext());
         goldIconView.setImageResource(R.mipmap.bg_guide_get_gold_icon_new);
-        LayoutParams iconParams = new LayoutParams(DensityUtils.dp2px(50), DensityUtils.dp2px(50));
+        LayoutParams iconParams = new LayoutParams(DisplayUtils.dp2px(50), DisplayUtils.dp2px(50));
         goldIconView.setLayoutParams(iconParams);
         addView(goldIconView, iconParams);
 
@@ -106,16 +106,16 @@ public class GetGoldGuideView extends FrameLayout {
         tipParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         // The tip sits 52 dp above the top of bottomView, counted up from the bottom of the
         // screen.
-        tipParams.bottomMargin = getResources().getDisplayMetrics().heightPixels - loc[1] + DensityUtils.dp2px(52);
+        tipParams.bottomMargin = getResources().getDisplayMetrics().heightPixels - loc[1] + DisplayUtils.dp2px(52);
         // Right margin is two thirds of the space left beside the 248 dp tip; for 1080 px width
         // and a 744 px tip it is 224 px.
-        tipParams.rightMargin = (getResources().getDisplayMetrics().widthPixels - DensityUtils.dp2px(248)) / 3 * 2;
+        tipParams.rightMargin = (getResources().getDisplayMetrics().widthPixels - DisplayUtils.dp2px(248)) / 3 * 2;
         goldTipView.setLayoutParams(tipParams);
 
         LayoutParams iconParams = (LayoutParams) goldIconView.getLayoutParams();
         // Centers the 50 dp icon inside one fifth of the screen width, starting from bottomView's
         // left edge, which assumes five equal tabs.
-        iconParams.leftMargin = loc[0] + (getResources().getDisplayMetrics().widthPixels / 5 - DensityUtils.dp2px(50)) / 2;
+        iconParams.leftMargin = loc[0] + (getResources().getDisplayMetrics().widthPixels / 5 - DisplayUtils.dp2px(50)) / 2;
         iconParams.topMargin = loc[1];
         goldIconView.setLayoutParams(iconParams);
 

@@ -2,7 +2,7 @@ package com.a3733.gamebox.widget.guideview;
 
 import android.view.View;
 
-import com.a3733.gamebox.config.AppConfig;
+import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.ui.MainActivity;
 
 import fm.jiecao.jcvideoplayer_lib.JCUtils;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.melsavio.libraries.util.DisplayUtils;
 
-import com.a3733.gamebox.config.AppConfig;
+import com.a3733.gamebox.analytics.AppConfig;
 
 import fm.jiecao.jcvideoplayer_lib.JCUtils;
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import cn.melsavio.libraries.util.DisplayUtils;
 
-import com.a3733.gamebox.config.AppConfig;
+import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.zbyxh.R;
 

@@ -13,8 +13,8 @@ import com.a3733.gamebox.R;
 
 import java.util.List;
 
-import lu.torrarix.foza.SleepyFox.CalendarDay;
-import lu.torrarix.foza.SleepyFox.CalendarUtils;
+import com.a3733.gamebox.widget.sign.CalendarDay;
+import com.a3733.gamebox.widget.sign.CalendarUtils;
 
 /**
  * Adapter for the sign-in calendar grid; getItem returns the position, not the CalendarDay, so

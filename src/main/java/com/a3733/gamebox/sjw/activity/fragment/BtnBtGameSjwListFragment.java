@@ -9,7 +9,7 @@ import cn.melsavio.libraries.magic.EventTracker;
 import com.a3733.gamebox.adapter.GameSjwAdapter;
 import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.manager.UserManager;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.sjw.activity.action.BtnBtGameSjwListActivity;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.zbyxh.R;
