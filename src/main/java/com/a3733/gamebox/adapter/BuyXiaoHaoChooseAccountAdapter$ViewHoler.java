@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.bean.JBeanXiaoHaoChooseAccount$DataBean$XiaoHaoAccountBean;
+import com.a3733.gamebox.bean.JBeanXiaoHaoChooseAccount.DataBean.XiaoHaoAccountBean;
 import com.a3733.zbyxh.R;
 
 /**
@@ -33,7 +33,7 @@ class BuyXiaoHaoChooseAccountAdapter$ViewHoler extends HMBaseViewHolder
     @Override
     protected void onBind(int position)
     {
-        JBeanXiaoHaoChooseAccount$DataBean$XiaoHaoAccountBean xiaoHaoAccountBean = adapter.getItem(position);
+        XiaoHaoAccountBean xiaoHaoAccountBean = adapter.getItem(position);
         // Text is only filled when the item exists, but the click listener is still attached
         // below, so it may receive a null bean.
         if (xiaoHaoAccountBean != null)

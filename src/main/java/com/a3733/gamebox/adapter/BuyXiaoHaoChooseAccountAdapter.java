@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.bean.JBeanXiaoHaoChooseAccount$DataBean$XiaoHaoAccountBean;
+import com.a3733.gamebox.bean.JBeanXiaoHaoChooseAccount.DataBean.XiaoHaoAccountBean;
 import com.a3733.zbyxh.R;
 
 /**
  * Adapter for the list of accounts a buyer can pick from. ACCOUNT_BEAN and RESULT_CODE_ACCOUNT are
  * exposed here so the caller and the picker agree on the extra key and result code.
  */
-public class BuyXiaoHaoChooseAccountAdapter extends HMBaseAdapter<JBeanXiaoHaoChooseAccount$DataBean$XiaoHaoAccountBean> {
+public class BuyXiaoHaoChooseAccountAdapter extends HMBaseAdapter<XiaoHaoAccountBean> {
 
     public static final String ACCOUNT_BEAN = "account_bean";
     public static final int RESULT_CODE_ACCOUNT = 2;

@@ -12,7 +12,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.bean.BeanStatus;
-import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList;
+import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList;
 import com.a3733.gamebox.widget.dialog.TradeRecycleDialog;
 import com.a3733.zbyxh.R;
 
@@ -39,7 +39,7 @@ class BuyXiaoHaoRecycleAdapter$ViewHolder extends HMBaseViewHolder
     }
 
     // Opens the recycle dialog for the account with the given unit price and quantity.
-    final void showRecycleDialog(JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList playerList, float onePrice, int num){
+    final void showRecycleDialog(XiaoHaoAllPlayerList playerList, float onePrice, int num){
         // The dialog replaces any earlier one kept on the adapter. Price and quantity are passed
         // as text, so a price of 2.0f with a quantity of 3 arrives as "2.0" and "3".
         adapter.recycleDialog = new TradeRecycleDialog(adapter.activity, playerList, String.valueOf(num), String.valueOf(onePrice), adapter.sortType, adapter.filterStatus);
@@ -50,7 +50,7 @@ class BuyXiaoHaoRecycleAdapter$ViewHolder extends HMBaseViewHolder
     @Override
     protected void onBind(int position)
     {
-        JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList gameListinfo = adapter.getItem(position);
+        XiaoHaoAllPlayerList gameListinfo = adapter.getItem(position);
         if (gameListinfo != null)
         {
             String title = gameListinfo.getGameName();

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList;
+import com.a3733.gamebox.bean.JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList;
 import com.a3733.gamebox.ui.xiaohao.XiaoHaoRecycleActivity;
 import com.a3733.gamebox.widget.dialog.TradeRecycleDialog;
 import com.a3733.zbyxh.R;
@@ -14,7 +14,7 @@ import com.a3733.zbyxh.R;
  * Adapter for the accounts offered for recycling. It keeps the current sort type and filter status
  * so each row's dialog can be opened with them.
  */
-public class BuyXiaoHaoRecycleAdapter extends HMBaseAdapter<JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList> {
+public class BuyXiaoHaoRecycleAdapter extends HMBaseAdapter<XiaoHaoAllPlayerList> {
 
     /**
      * This is the same object as the context, kept with its concrete type so it can be given to
@@ -30,7 +30,7 @@ public class BuyXiaoHaoRecycleAdapter extends HMBaseAdapter<JBeanXiaoHaoAllPlaye
     }
 
     @Override
-    protected int getViewType(int position, JBeanXiaoHaoAllPlayer$DataBean$XiaoHaoAllPlayerList info) {
+    protected int getViewType(int position, XiaoHaoAllPlayerList info) {
         // The view type comes from each item. onCreate ignores it and always inflates the same
         // layout.
         return info.getViewType();

@@ -2,7 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import android.view.View;
 
-import com.a3733.gamebox.bean.JBeanZybCircle;
+import com.a3733.gamebox.bean.JBeanZybCircle$DataBeanX;
 import com.a3733.gamebox.zyb.circle.CircleZybCommentsDetailActivity;
 
 /**
@@ -11,9 +11,9 @@ import com.a3733.gamebox.zyb.circle.CircleZybCommentsDetailActivity;
 class CommentDetailClickListener implements View.OnClickListener {
 
     final CircleZybAdapter.CircleHolder holder;
-    final JBeanZybCircle.DataBeanX item;
+    final JBeanZybCircle$DataBeanX item;
 
-    CommentDetailClickListener(CircleZybAdapter.CircleHolder holder, JBeanZybCircle.DataBeanX item) {
+    CommentDetailClickListener(CircleZybAdapter.CircleHolder holder, JBeanZybCircle$DataBeanX item) {
         this.holder = holder;
         this.item = item;
     }

@@ -17,7 +17,7 @@ public class GambleRecorderAdapter extends HMBaseAdapter<BeanGambleRecorder> {
 	public GambleRecorderAdapter(Activity context) {
 		super(context);
 		// Cleared right after super so the base adapter shows no footer row for this list.
-		footerEnabled = false;
+		showFooter = false;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.PackageUtil;
 
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
+import com.a3733.gamebox.bean.BeanGame.AppTagBean;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppUiUtils;
 import com.a3733.gamebox.util.GameViewHelper;
@@ -135,9 +135,9 @@ class GameAdapter$ViewHolder extends HMBaseViewHolder {
 
         // Tags from the previous binding are cleared before the new ones are added.
         layoutTag.removeAllViews();
-        List<BeanGame$AppTagBean> appTag = item.getAppTag();
+        List<BeanGame.AppTagBean> appTag = item.getAppTag();
         if (appTag != null && appTag.size() > 0) {
-            for (BeanGame$AppTagBean bean : appTag) {
+            for (BeanGame.AppTagBean bean : appTag) {
                 layoutTag.addView(AppUiUtils.createColorTag(adapter.activity, bean, 10));
             }
         }

@@ -23,7 +23,7 @@ public class GameBtFilterAdapter extends HMBaseAdapter<BeanIdTitle> {
 
     public GameBtFilterAdapter(Activity activity) {
         super(activity);
-        footerEnabled = false;
+        showFooter = false;
     }
 
     @Override

@@ -13,7 +13,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
+import com.a3733.gamebox.bean.BeanGame.AppTagBean;
 import com.a3733.gamebox.util.AppUiUtils;
 import com.a3733.gamebox.util.GameViewHelper;
 import com.a3733.zbyxh.R;
@@ -100,9 +100,9 @@ class GameRankSjwAdapter$ViewHolder extends HMBaseViewHolder {
         // Old tags are cleared first, because this view may have been bound to another game
         // before.
         layoutTag.removeAllViews();
-        List<BeanGame$AppTagBean> appTag = item.getAppTag();
+        List<BeanGame.AppTagBean> appTag = item.getAppTag();
         if (appTag != null && appTag.size() > 0) {
-            for (BeanGame$AppTagBean tag : appTag) {
+            for (BeanGame.AppTagBean tag : appTag) {
                 View tagLabel = AppUiUtils.createTagLabel(adapter.context, tag, 13);
                 layoutTag.addView(tagLabel);
             }

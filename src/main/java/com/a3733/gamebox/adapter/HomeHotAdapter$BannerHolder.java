@@ -9,8 +9,8 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.widget.convenientbanner.ConvenientBanner;
 import cn.melsavio.libraries.widget.convenientbanner.PageIndicatorAlign;
 
-import com.a3733.gamebox.bean.JBeanHomeHot$ResultBean;
-import com.a3733.gamebox.bean.JBeanHomeHot$ResultBean$ChildElementsBean;
+import com.a3733.gamebox.bean.JBeanHomeHot.ResultBean;
+import com.a3733.gamebox.bean.JBeanHomeHot.ResultBean.ChildElementsBean;
 import com.a3733.zbyxh.R;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 class HomeHotAdapter$BannerHolder extends HMBaseViewHolder{
     final HomeHotAdapter adapter;
     @BindView(R.id.convenientBanner)
-    ConvenientBanner<JBeanHomeHot$ResultBean$ChildElementsBean> convenientBanner;
+    ConvenientBanner<ChildElementsBean> convenientBanner;
 
     public HomeHotAdapter$BannerHolder(HomeHotAdapter adapter, View itemView) {
         super(itemView);
@@ -31,8 +31,8 @@ class HomeHotAdapter$BannerHolder extends HMBaseViewHolder{
 
     @Override
     protected void bindData(int position) {
-        JBeanHomeHot$ResultBean item = adapter.getItem(position);
-        List<JBeanHomeHot$ResultBean$ChildElementsBean> childElements = item.getChildElements();
+        ResultBean item = adapter.getItem(position);
+        List<ChildElementsBean> childElements = item.getChildElements();
         // With no child elements the banner is left untouched. A null list would throw here,
         // because it is not checked.
         if (childElements.isEmpty()) return;

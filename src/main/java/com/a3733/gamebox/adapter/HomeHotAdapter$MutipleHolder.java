@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.bean.JBeanHomeHot$ResultBean;
+import com.a3733.gamebox.bean.JBeanHomeHot.ResultBean;
 import com.a3733.gamebox.util.GameViewHelper;
 import com.a3733.zbyxh.R;
 
@@ -38,7 +38,7 @@ class HomeHotAdapter$MutipleHolder extends HMBaseViewHolder{
 
     @Override
     protected void bindData(int position) {
-        JBeanHomeHot$ResultBean item = adapter.getItem(position);
+        ResultBean item = adapter.getItem(position);
 
         if (item != null) {
             String title = item.getTitle();

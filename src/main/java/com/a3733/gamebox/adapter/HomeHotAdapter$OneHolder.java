@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.util.DisplayUtils;
 
-import com.a3733.gamebox.bean.JBeanHomeHot$ResultBean;
+import com.a3733.gamebox.bean.JBeanHomeHot.ResultBean;
 import com.a3733.zbyxh.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -44,7 +44,7 @@ class HomeHotAdapter$OneHolder extends HMBaseViewHolder{
 
     @Override
     protected void bindData(int position) {
-        JBeanHomeHot$ResultBean item = adapter.getItem(position);
+        ResultBean item = adapter.getItem(position);
 
         if (item != null) {
             String title = item.getTitle();

@@ -8,20 +8,20 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.api.ContentApi;
-import com.a3733.gamebox.bean.JBeanHomeHot$ResultBean;
+import com.a3733.gamebox.bean.JBeanHomeHot.ResultBean;
 import com.a3733.zbyxh.R;
 
 /**
  * Feed adapter that picks one of three row layouts from each item's type string.
  */
-public class HomeHotAdapter extends HMBaseAdapter<JBeanHomeHot$ResultBean> {
+public class HomeHotAdapter extends HMBaseAdapter<ResultBean> {
 
     public HomeHotAdapter(Activity context) {
         super(context);
     }
 
     @Override
-    protected int getViewType(int position, JBeanHomeHot$ResultBean item) {
+    protected int getViewType(int position, ResultBean item) {
         // Maps the type string to a view type: "santu" is 2, "xinwen" is 1, "huandeng" is 0. Any
         // other type falls back to 1, so unknown items render as single-picture rows.
         switch (item.getType()) {
@@ -55,7 +55,7 @@ public class HomeHotAdapter extends HMBaseAdapter<JBeanHomeHot$ResultBean> {
      */
     private void requestList(String contentId, String urlWallpaper){
         if (!TextUtils.isEmpty(contentId)){
-            ContentApi.getInstance().deleteWallpaper(context, contentId, "1", new HomeHotH5Callback(this, urlWallpaper));
+            ContentApi.getInstance().loadHotDetail(context, contentId, "1", new HomeHotH5Callback(this, urlWallpaper));
         }
     }
 

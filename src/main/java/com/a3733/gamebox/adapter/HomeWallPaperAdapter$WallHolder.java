@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 
-import com.a3733.gamebox.bean.JBeanWallPaper$DataBean;
+import com.a3733.gamebox.bean.JBeanWallPaper.DataBean;
 import com.a3733.zbyxh.R;
 
 /**
@@ -35,7 +35,7 @@ class HomeWallPaperAdapter$WallHolder extends HMBaseViewHolder{
 
         @Override
         protected void bindData(int position) {
-            JBeanWallPaper$DataBean item = adapter.getItem(position);
+            DataBean item = adapter.getItem(position);
             if (item != null) {
                 String coverUrl = item.getCoverUrl();
                 String title = item.getTitle();

@@ -7,7 +7,7 @@ import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.photoviewer.PhotoItem;
 
-import com.a3733.gamebox.bean.JBeanWallPaper$DataBean;
+import com.a3733.gamebox.bean.JBeanWallPaper.DataBean;
 import com.a3733.zbyxh.R;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Grid adapter for wallpaper sets, where every row uses the same layout.
  */
-public class HomeWallPaperAdapter  extends HMBaseAdapter<JBeanWallPaper$DataBean> {
+public class HomeWallPaperAdapter  extends HMBaseAdapter<DataBean> {
 
     /**
      * Shared per adapter rather than per row.

@@ -1,6 +1,6 @@
 package com.a3733.gamebox.adapter;
 
-import cn.melsavio.libraries.widget.convenientbanner.OnBannerItemClickListener;
+import cn.melsavio.libraries.widget.convenientbanner.OnItemClickListener;
 
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.util.ActionRouter;
@@ -8,7 +8,7 @@ import com.a3733.gamebox.util.ActionRouter;
 /**
  * Sends a tapped hot-activity banner to ActionRouter.
  */
-class HotActivityBannerClickListener implements OnBannerItemClickListener<BeanAction> {
+class HotActivityBannerClickListener implements OnItemClickListener<BeanAction> {
     final IndexAdapter.HotActivityHolder holder;
 
     HotActivityBannerClickListener(IndexAdapter.HotActivityHolder holder) {

@@ -41,7 +41,7 @@ class InfoCommonAdapter$TestHolder extends HMBaseViewHolder{
             String title = item.getTitle();
             long timeLong = item.getNewstime();
             // news time is in seconds, the formatter takes milliseconds
-            String time = new cn.melsavio.libraries.util.DateFormatter().format(Long.valueOf(timeLong * 1000L));
+            String time = cn.melsavio.libraries.util.TimeUtils.format(timeLong * 1000L, cn.melsavio.libraries.util.TimeUtils.DATE_FORMAT);
             String titlepic = item.getTitlepic();
             String titleurl = item.getTitleurl();
 

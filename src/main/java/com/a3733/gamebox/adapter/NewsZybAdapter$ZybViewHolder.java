@@ -12,9 +12,9 @@ import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.TimeUtils;
 import cn.melsavio.libraries.widget.MTextView;
 
-import com.a3733.gamebox.bean.JBeanZybNews$DataBeanX;
-import com.a3733.gamebox.bean.JBeanZybNews$DataBeanX$DataBean;
-import com.a3733.gamebox.bean.JBeanZybNews$DataBeanX$DataBean$ArticleBean;
+import com.a3733.gamebox.bean.JBeanZybNews.DataBeanX;
+import com.a3733.gamebox.bean.JBeanZybNews.DataBeanX.DataBean;
+import com.a3733.gamebox.bean.JBeanZybNews.DataBeanX.DataBean.ArticleBean;
 import com.a3733.zbyxh.R;
 
 import java.util.List;
@@ -43,11 +43,11 @@ class NewsZybAdapter$ZybViewHolder extends HMBaseViewHolder {
     protected void onBind(int position) {
         // If the item, data or article is null, nothing is set and the row keeps what the recycled
         // view showed.
-        JBeanZybNews$DataBeanX item = adapter.getItem(position);
+        DataBeanX item = adapter.getItem(position);
         if (item != null) {
-            JBeanZybNews$DataBeanX$DataBean data = item.getData();
+            DataBean data = item.getData();
             if (data != null) {
-                JBeanZybNews$DataBeanX$DataBean$ArticleBean articleBean = data.getArticle();
+                ArticleBean articleBean = data.getArticle();
                 if (articleBean != null) {
                     String id = articleBean.getIdForWeb();
                     String title = articleBean.getTitle();

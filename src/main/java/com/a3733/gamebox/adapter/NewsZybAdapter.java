@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.bean.JBeanZybNews$DataBeanX;
+import com.a3733.gamebox.bean.JBeanZybNews.DataBeanX;
 import com.a3733.zbyxh.R;
 
 /**
  * Single row type. Each row reads its content from getData().getArticle().
  */
-public class NewsZybAdapter extends HMBaseAdapter<JBeanZybNews$DataBeanX> {
+public class NewsZybAdapter extends HMBaseAdapter<DataBeanX> {
     public NewsZybAdapter(Activity context) {
         super(context);
     }

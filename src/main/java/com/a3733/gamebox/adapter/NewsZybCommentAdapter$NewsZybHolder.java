@@ -11,8 +11,8 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.TimeUtils;
 
-import com.a3733.gamebox.bean.JBeanZybNewsComment$DataBeanX;
-import com.a3733.gamebox.bean.JBeanZybNewsComment$DataBeanX$DataBean;
+import com.a3733.gamebox.bean.JBeanZybNewsComment.DataBeanX;
+import com.a3733.gamebox.bean.JBeanZybNewsComment.DataBeanX.DataBean;
 import com.a3733.zbyxh.R;
 
 class NewsZybCommentAdapter$NewsZybHolder extends HMBaseViewHolder {
@@ -38,9 +38,9 @@ class NewsZybCommentAdapter$NewsZybHolder extends HMBaseViewHolder {
     @Override
     protected void onBind(int position) {
         // A null item or null data leaves the row unchanged.
-        JBeanZybNewsComment$DataBeanX item = adapter.getItem(position);
+        DataBeanX item = adapter.getItem(position);
         if (item != null) {
-            JBeanZybNewsComment$DataBeanX$DataBean data = item.getData();
+            DataBean data = item.getData();
             if (data != null) {
                 String nick = data.getUserName();
                 String icon = data.getAvatarUrl();

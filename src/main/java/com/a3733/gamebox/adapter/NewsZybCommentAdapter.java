@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 
-import com.a3733.gamebox.bean.JBeanZybNewsComment$DataBeanX;
+import com.a3733.gamebox.bean.JBeanZybNewsComment.DataBeanX;
 import com.a3733.zbyxh.R;
 
 /**
  * Comment list with a single row layout. Each row reads from getData().
  */
-public class NewsZybCommentAdapter extends HMBaseAdapter<JBeanZybNewsComment$DataBeanX> {
+public class NewsZybCommentAdapter extends HMBaseAdapter<DataBeanX> {
     public NewsZybCommentAdapter(Activity context) {
         super(context);
     }

@@ -2,6 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanXiaoHaoPaySum;
+import com.a3733.gamebox.bean.JBeanXiaoHaoPaySum$PaySumBean;
 import cn.melsavio.libraries.util.LoadingUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
@@ -27,7 +28,7 @@ class PaySumCallback extends ApiCallback<JBeanXiaoHaoPaySum> {
         LoadingUtil.dismiss();
         // A null result or null data leaves the row unchanged with no message.
         if (result != null) {
-            JBeanXiaoHaoPaySum.PaySumBean data = result.getData();
+            JBeanXiaoHaoPaySum$PaySumBean data = result.getData();
             if (data != null) {
                 float paySum = data.getPaySum();
                 int recyclePtb = data.getRecyclePtb();

@@ -2,7 +2,7 @@ package com.a3733.gamebox.adapter;
 
 import android.view.View;
 
-import com.a3733.gamebox.bean.JBeanXiaoHaoMyRecycle;
+import com.a3733.gamebox.bean.JBeanXiaoHaoMyRecycle$DataBean$XiaoHaoRecycleRecordBean;
 import com.a3733.gamebox.widget.dialog.TradeRedeemDialog;
 
 /**
@@ -12,9 +12,9 @@ class RedeemClickListener implements View.OnClickListener {
 
     final BuyXiaoHaoRecycleRecordAdapter.ViewHolder holder;
     final float price;
-    final JBeanXiaoHaoMyRecycle.DataBean.XiaoHaoRecycleRecordBean record;
+    final JBeanXiaoHaoMyRecycle$DataBean$XiaoHaoRecycleRecordBean record;
 
-    RedeemClickListener(BuyXiaoHaoRecycleRecordAdapter.ViewHolder holder, float price, JBeanXiaoHaoMyRecycle.DataBean.XiaoHaoRecycleRecordBean record) {
+    RedeemClickListener(BuyXiaoHaoRecycleRecordAdapter.ViewHolder holder, float price, JBeanXiaoHaoMyRecycle$DataBean$XiaoHaoRecycleRecordBean record) {
         this.holder = holder;
         this.price = price;
         this.record = record;

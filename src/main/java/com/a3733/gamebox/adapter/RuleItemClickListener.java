@@ -3,7 +3,7 @@ package com.a3733.gamebox.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.a3733.gamebox.bean.JBeanZhuanyouRule;
+import com.a3733.gamebox.bean.JBeanZhuanyouRule$DataBean$ListBean;
 import cn.melsavio.libraries.util.PackageUtil;
 import cn.melsavio.libraries.util.DialogUtil;
 import cn.melsavio.libraries.util.ToastUtil;
@@ -14,9 +14,9 @@ import cn.melsavio.libraries.util.ToastUtil;
 class RuleItemClickListener implements View.OnClickListener {
 
     final ZhuanyouRuleAdapter.SelectHolder holder;
-    final JBeanZhuanyouRule.DataBean.ListBean bean;
+    final JBeanZhuanyouRule$DataBean$ListBean bean;
 
-    RuleItemClickListener(ZhuanyouRuleAdapter.SelectHolder holder, JBeanZhuanyouRule.DataBean.ListBean bean) {
+    RuleItemClickListener(ZhuanyouRuleAdapter.SelectHolder holder, JBeanZhuanyouRule$DataBean$ListBean bean) {
         this.holder = holder;
         this.bean = bean;
     }

@@ -22,6 +22,6 @@ class WallPaperItemClickListener implements View.OnClickListener {
         // Earlier pictures are cleared first so the album does not add to the previous one.
         holder.adapter.photoItems.clear();
         String id = bean.getGalleryId();
-        ContentApi.getInstance().getWallPaperDetail(holder.adapter.activity, "http://box.dwstatic.com/apiAlbum.php", id, new WallPaperDetailCallback(this));
+        ContentApi.getInstance().deleteWallpaper(holder.adapter.activity, "http://box.dwstatic.com/apiAlbum.php", id, new WallPaperDetailCallback(this));
     }
 }

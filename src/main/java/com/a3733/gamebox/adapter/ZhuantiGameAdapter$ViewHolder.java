@@ -15,7 +15,7 @@ import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
+import com.a3733.gamebox.bean.BeanGame.AppTagBean;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppUiUtils;
 import com.a3733.zbyxh.R;
@@ -100,9 +100,9 @@ class ZhuantiGameAdapter$ViewHolder extends HMBaseViewHolder {
         // Old tags are removed first, because recycled rows would otherwise add to the previous
         // item's tags.
         layoutTag.removeAllViews();
-        List<BeanGame$AppTagBean> appTags = item.getAppTag();
+        List<BeanGame.AppTagBean> appTags = item.getAppTag();
         if (appTags != null && appTags.size() > 0) {
-            for (BeanGame$AppTagBean appTag : appTags) {
+            for (BeanGame.AppTagBean appTag : appTags) {
                 // Each tag is created with a size argument of 10.
                 layoutTag.addView(AppUiUtils.createColorTag(adapter.activity, appTag, 10));
             }

@@ -12,7 +12,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
+import com.a3733.gamebox.bean.BeanGame.AppTagBean;
 import com.a3733.gamebox.util.AppUiUtils;
 import com.a3733.zbyxh.R;
 
@@ -58,15 +58,15 @@ class ZhuanyouGameAdapter$GameIntoViewHolder extends HMBaseViewHolder {
         // Rows are recycled, so old tags must be cleared before adding this game's tags, or they
         // would pile up.
         layoutTag.removeAllViews();
-        List<BeanGame$AppTagBean> appTagBeanList = beanGame.getAppTag();
+        List<BeanGame.AppTagBean> appTagBeanList = beanGame.getAppTag();
         if(appTagBeanList != null && appTagBeanList.size() > 0) {
-            Iterator<BeanGame$AppTagBean> iterator = appTagBeanList.iterator();
+            Iterator<BeanGame.AppTagBean> iterator = appTagBeanList.iterator();
             while(true) {
                 if(!iterator.hasNext()) {
                     break;
                 }
 
-                BeanGame$AppTagBean tag = iterator.next();
+                BeanGame.AppTagBean tag = iterator.next();
                 // One colour tag per entry, in list order, at size 12; a null or empty list leaves
                 // the row with no tags.
                 layoutTag.addView(AppUiUtils.createColorTag(this.adapter.activity, tag, 12));

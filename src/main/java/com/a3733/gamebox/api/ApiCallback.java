@@ -11,13 +11,31 @@ import cn.melsavio.libraries.util.ToastUtil;
 import java.util.List;
 
 /**
- * Base callback for API requests. Subclasses must handle success and error; login and points
- * handling have defaults.
+ * Base callback for API requests. Subclasses handle success and error, under onSuccess/onOk and
+ * onError/onFailure/onFail/onNg (one name each is enough); login and points handling have defaults.
  */
 public abstract class ApiCallback<T> {
-    public abstract void onSuccess(T data);
+    public void onSuccess(T data) {
+        onOk(data);
+    }
 
-    public abstract void onError(int errorCode, String errorMsg);
+    public void onOk(T data) {
+    }
+
+    public void onError(int errorCode, String errorMsg) {
+        onFailure(errorCode, errorMsg);
+    }
+
+    public void onFailure(int errorCode, String errorMsg) {
+        onFail(errorCode, errorMsg);
+    }
+
+    public void onFail(int errorCode, String errorMsg) {
+        onNg(errorCode, errorMsg);
+    }
+
+    public void onNg(int errorCode, String errorMsg) {
+    }
 
     public void requireLogin(Activity activity) {
         // Skips the call once the activity is invalid, so no login screen starts from a dead host.

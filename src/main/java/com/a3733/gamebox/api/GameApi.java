@@ -8,6 +8,7 @@ import cn.melsavio.libraries.http.HttpRequest;
 import cn.melsavio.libraries.util.AppInfo;
 import cn.melsavio.libraries.util.RsaUtils;
 
+import com.a3733.cwbgamebox.bean.BeanQQMiniGameFCM;
 import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.core.DatabaseHelper;
 import com.a3733.gamebox.bean.BeanIP;
@@ -157,6 +158,10 @@ public class GameApi extends BaseHttpApi {
         return instance;
     }
 
+    public static GameApi get() {
+        return instance;
+    }
+
     public void getDynamicDetail(int sourceId, int page, int listRows, Activity activity, ApiCallback<BeanSquareDetailHeads> callback) {
         LinkedHashMap<String, String> map = buildCommonParams();
         map.put("sourceId", String.valueOf(sourceId));
@@ -293,6 +298,15 @@ public class GameApi extends BaseHttpApi {
     public void clockIn(Activity activity, ApiCallback<JBeanClockIn> callback) {
         LinkedHashMap<String, String> map = buildCommonParams();
         request(activity, callback, JBeanClockIn.class, postRequest("api/user/clockIn", map));
+    }
+
+    /**
+     * Claims the sign-in reward with this id (the streak length it belongs to).
+     */
+    public void clockIn(Activity activity, Object id, ApiCallback<JBeanBase> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("id", String.valueOf(id));
+        request(activity, callback, JBeanBase.class, postRequest("api/user/clockIn", map));
     }
 
     /**
@@ -1439,5 +1453,23 @@ public class GameApi extends BaseHttpApi {
         LinkedHashMap<String, String> map = buildCommonParams();
         map.put("page", String.valueOf(page));
         request(activity, callback, JBeanCommentList.class, postRequest("api/comment/replyMe", map));
+    }
+
+    /**
+     * QQ 小游戏防沉迷: returns the open-SDK login info (qq_info / wechat_info JSON) for the game.
+     */
+    public void requestQQMiniGameFcm(Activity activity, String appId, String deepLink, String type, ApiCallback<BeanQQMiniGameFCM> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("appid", appId);
+        map.put("deepLink", deepLink);
+        map.put("type", type);
+        request(activity, callback, BeanQQMiniGameFCM.class, postRequest("api/qqMiniGame/fcm", map));
+    }
+
+    public void syncQQMiniGameLoginInfo(Activity activity, String qqJson, String wxJson) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("qq_info", qqJson);
+        map.put("wechat_info", wxJson);
+        request(activity, null, JBeanBase.class, postRequest("api/qqMiniGame/syncLogin", map));
     }
 }

@@ -22,7 +22,7 @@ class GoldDetailClickListener implements Consumer<Object> {
         }
 
         WebViewActivity.start(fragment.activity, AppConfig.getInstance().getGoldUrl(),
-                new WebLinkItem("金币明细", UrlConfig.getGoldDetailUrl()), true);
+                new WebLinkItem("金币明细", UrlConfig.getGoldCoinDetailUrl()), true);
     }
 
 }

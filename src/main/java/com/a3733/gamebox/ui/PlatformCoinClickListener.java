@@ -23,7 +23,7 @@ class PlatformCoinClickListener implements Consumer<Object> {
 
         String url = AppConfig.getInstance().getPlatformCoinUrl();
         WebViewActivity.start(fragment.activity, url,
-                new WebLinkItem("平台币明细", UrlConfig.getPlatformCoinDetailUrl()), true);
+                new WebLinkItem("平台币明细", UrlConfig.getPlatCoinDetailUrl()), true);
     }
 
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.t;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.BeanCommon;
 import com.a3733.gamebox.bean.BeanGame;
@@ -52,7 +52,7 @@ public class GameBannerHolder extends HMBaseViewHolder {
 
         // Sizes the thumbnail once at construction with the default ratio, so rows bound without a
         // scale value keep this height.
-        t.a(ivThumb, (int) (activity.getResources().getDisplayMetrics().widthPixels / aspectRatio));
+        DisplayUtils.setHeight(ivThumb, (int) (activity.getResources().getDisplayMetrics().widthPixels / aspectRatio));
     }
 
     @Override
@@ -75,8 +75,8 @@ public class GameBannerHolder extends HMBaseViewHolder {
             tvDiscount.setText(discount);
         }
 
-        cn.melsavio.libraries.a.a.a(activity, game.getTitlepic(), ivIcon);
-        cn.melsavio.libraries.a.a.a(activity, game.getThumb(), ivThumb);
+        cn.melsavio.libraries.image.ImageLoader.load(activity, game.getTitlepic(), ivIcon);
+        cn.melsavio.libraries.image.ImageLoader.load(activity, game.getThumb(), ivThumb);
 
         // A new listener is set on every bind, so a click always opens the game shown in this row
         // after recycling.
@@ -88,7 +88,7 @@ public class GameBannerHolder extends HMBaseViewHolder {
         // relayout.
         if (scale != 0 && aspectRatio != scale) {
             aspectRatio = scale;
-            t.a(ivThumb, (int) (activity.getResources().getDisplayMetrics().widthPixels / aspectRatio));
+            DisplayUtils.setHeight(ivThumb, (int) (activity.getResources().getDisplayMetrics().widthPixels / aspectRatio));
         }
     }
 

@@ -101,7 +101,7 @@ public class GameHolder extends HMBaseViewHolder {
             tvHeaderTitle.setVisibility(View.GONE);
         }
 
-        cn.melsavio.libraries.a.a.a(activity, game.getTitlepic(), ivGameIcon);
+        cn.melsavio.libraries.image.ImageLoader.load(activity, game.getTitlepic(), ivGameIcon);
 
         // Clearing first is required because recycled rows still hold tag views from the previous
         // game.
@@ -122,7 +122,7 @@ public class GameHolder extends HMBaseViewHolder {
             ivTag.setVisibility(View.INVISIBLE);
         } else {
             ivTag.setVisibility(View.VISIBLE);
-            cn.melsavio.libraries.a.a.a(activity, game.getGameTag(), ivTag);
+            cn.melsavio.libraries.image.ImageLoader.load(activity, game.getGameTag(), ivTag);
         }
 
         GameViewHelper.bindGameTitle(tvTitle, ivIconTag, game);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.util.t;
+import cn.melsavio.libraries.util.DisplayUtils;
 
 import com.a3733.gamebox.bean.BeanCommon;
 import com.a3733.gamebox.bean.BeanGame;
@@ -44,7 +44,7 @@ public class TopicHolder extends HMBaseViewHolder {
 
         // Height leaves room for 30 units of horizontal margin; at 1080 px wide with 90 px margin,
         // 990 / 2.66 gives 372 px.
-        t.a(ivThumb, (int) ((activity.getResources().getDisplayMetrics().widthPixels - t.a(30.0F)) / aspectRatio));
+        DisplayUtils.setHeight(ivThumb, (int) ((activity.getResources().getDisplayMetrics().widthPixels - DisplayUtils.dp2px(30.0F)) / aspectRatio));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class TopicHolder extends HMBaseViewHolder {
             ivThumb.setVisibility(View.GONE);
         } else {
             ivThumb.setVisibility(View.VISIBLE);
-            cn.melsavio.libraries.a.a.a(activity, thumb, ivThumb);
+            cn.melsavio.libraries.image.ImageLoader.load(activity, thumb, ivThumb);
         }
 
         List<BeanGame> gameList = common.getGameList();

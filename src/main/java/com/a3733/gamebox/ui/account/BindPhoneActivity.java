@@ -133,7 +133,7 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher {
     }
 
     final void loadBindStatus() {
-        GameApi.getInstance().requestUserInfo(true, activity, new BindPhoneUserCallback(this));
+        GameApi.getInstance().getUserInfo(true, activity, new BindPhoneUserCallback(this));
     }
 
     @Override

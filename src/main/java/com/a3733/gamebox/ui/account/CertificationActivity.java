@@ -73,7 +73,7 @@ public class CertificationActivity extends BaseActivity {
     }
 
     private void loadCertificationStatus() {
-        GameApi.getInstance().getCertificationInfo(true, activity, new CertificationInfoCallback(this));
+        GameApi.getInstance().getUserInfoEx(true, activity, new CertificationInfoCallback(this));
     }
 
     private void bindClickListener() {
@@ -84,6 +84,6 @@ public class CertificationActivity extends BaseActivity {
 
     final void submitCertification(String realName, String idCard) {
         LoadingUtil.show(activity);
-        GameApi.getInstance().submitCertification(realName, idCard, activity, new CertificationCallback(this));
+        GameApi.getInstance().certifyUser(realName, idCard, activity, new CertificationCallback(this));
     }
 }

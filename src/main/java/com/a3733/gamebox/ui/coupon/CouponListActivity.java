@@ -131,7 +131,7 @@ public class CouponListActivity extends BaseRecyclerActivity {
         // clears the flag on success or error.
         if (refreshOnResume) {
             LoadingUtil.show(mActivity);
-            GameApi.getInstance().getUserInfoEx(true, mActivity, new UserInfoCallback(this));
+            GameApi.getInstance().getUserInfo(true, mActivity, new UserInfoCallback(this));
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.a3733.gamebox.R;
-import com.a3733.gamebox.sjw.MainSjwActivity;
 import com.a3733.gamebox.ui.MainActivity;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -89,8 +88,6 @@ public class GetGoldGuideView extends FrameLayout {
                     // set while the guide is shown.
                     if (activity instanceof MainActivity) {
                         ((MainActivity) activity).setLockTab(false);
-                    } else if (activity instanceof MainSjwActivity) {
-                        ((MainSjwActivity) activity).setLockTab(false);
                     }
                 });
     }

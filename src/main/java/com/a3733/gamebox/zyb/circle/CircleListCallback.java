@@ -2,6 +2,7 @@ package com.a3733.gamebox.zyb.circle;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanZybCircle;
+import com.a3733.gamebox.bean.JBeanZybCircle$DataBeanX;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ class CircleListCallback extends ApiCallback<JBeanZybCircle> {
     @Override
     public void onSuccess(JBeanZybCircle jsonBean) {
         if (jsonBean != null) {
-            List<JBeanZybCircle.DataBeanX> list = jsonBean.getData();
+            List<JBeanZybCircle$DataBeanX> list = jsonBean.getData();
             if (list != null) {
                 // Page 1 replaces the existing items, and later pages append.
                 fragment.adapter.addItems(list, fragment.page == 1);

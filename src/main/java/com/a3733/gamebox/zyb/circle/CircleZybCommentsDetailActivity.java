@@ -10,7 +10,7 @@ import cn.melsavio.libraries.util.ToastUtil;
 
 import com.a3733.gamebox.adapter.CircleZybCommentAdapter;
 import com.a3733.gamebox.api.ContentApi;
-import com.a3733.gamebox.bean.JBeanZybCircle;
+import com.a3733.gamebox.bean.JBeanZybCircle$DataBeanX;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.zbyxh.R;
 
@@ -20,7 +20,7 @@ import com.a3733.zbyxh.R;
 public class CircleZybCommentsDetailActivity extends BaseRecyclerActivity {
 
     CircleZybCommentAdapter commentAdapter;
-    JBeanZybCircle.DataBeanX circleBean;
+    JBeanZybCircle$DataBeanX circleBean;
 
     private String commentType;
     private int commentTime;
@@ -68,7 +68,7 @@ public class CircleZybCommentsDetailActivity extends BaseRecyclerActivity {
                 commentTime, new CommentsCallback(this));
     }
 
-    public static void start(Context context, JBeanZybCircle.DataBeanX circleBean) {
+    public static void start(Context context, JBeanZybCircle$DataBeanX circleBean) {
         // A null bean shows a toast and opens nothing.
         if (circleBean == null) {
             ToastUtil.show(context, "缺少参数");
@@ -88,7 +88,7 @@ public class CircleZybCommentsDetailActivity extends BaseRecyclerActivity {
     @Override
     protected void initIntentData() {
         // The literal "circle_bean" matches CIRCLE_BEAN.
-        circleBean = (JBeanZybCircle.DataBeanX) getIntent().getSerializableExtra("circle_bean");
+        circleBean = (JBeanZybCircle$DataBeanX) getIntent().getSerializableExtra("circle_bean");
     }
 
     @Override

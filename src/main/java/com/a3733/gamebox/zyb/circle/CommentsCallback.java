@@ -2,6 +2,7 @@ package com.a3733.gamebox.zyb.circle;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanZybCircleComment;
+import com.a3733.gamebox.bean.JBeanZybCircleComment$DataBeanX;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ class CommentsCallback extends ApiCallback<JBeanZybCircleComment> {
     @Override
     public void onSuccess(JBeanZybCircleComment jsonBean) {
         if (jsonBean != null) {
-            List<JBeanZybCircleComment.DataBeanX> list = jsonBean.getData();
+            List<JBeanZybCircleComment$DataBeanX> list = jsonBean.getData();
             // The bean is set before the items so the adapter has the post when rendering.
             activity.commentAdapter.setData(activity.circleBean);
             activity.commentAdapter.addItems(list);

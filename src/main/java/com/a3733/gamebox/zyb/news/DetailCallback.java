@@ -2,6 +2,8 @@ package com.a3733.gamebox.zyb.news;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanZybNewsDetail;
+import com.a3733.gamebox.bean.JBeanZybNewsDetail$DataBeanX;
+import com.a3733.gamebox.bean.JBeanZybNewsDetail$DataBeanX$DataBean;
 import com.a3733.gamebox.util.WebViewUtils;
 
 class DetailCallback extends ApiCallback<JBeanZybNewsDetail> {
@@ -19,9 +21,9 @@ class DetailCallback extends ApiCallback<JBeanZybNewsDetail> {
     @Override
     public void onSuccess(JBeanZybNewsDetail bean) {
         if (bean != null) {
-            JBeanZybNewsDetail.DataBeanX dataBeanX = bean.getData();
+            JBeanZybNewsDetail$DataBeanX dataBeanX = bean.getData();
             if (dataBeanX != null) {
-                JBeanZybNewsDetail.DataBeanX.DataBean dataBean = dataBeanX.getData();
+                JBeanZybNewsDetail$DataBeanX$DataBean dataBean = dataBeanX.getData();
                 if (dataBean != null) {
                     String title = dataBean.getTitle();
                     activity.tvTitle.setText(title);

@@ -113,7 +113,7 @@ public class BtnBtGameSjwListFragment extends BaseRecyclerFragment {
         // Remembered so onShownChanged can detect a later filter change on the activity.
         typeId = activity.getTypeId();
         sizeId = activity.getSizeId();
-        GameApi.getInstance().getGamesByCate(typeId, order, id, sizeId, page, hostActivity, new BtnBtGameSjwPageCallback(this, page));
+        GameApi.getInstance().getGameIndex(typeId, order, id, sizeId, page, hostActivity, new BtnBtGameSjwPageCallback(this, page));
     }
 
     /**

@@ -99,7 +99,7 @@ public class BtnCrackGameSjwListFragment extends BaseRecyclerFragment {
         // Remembered so onShownChanged can detect a later filter change on the activity.
         typeId = activity.getTypeId();
         sizeId = activity.getSizeId();
-        GameApi.getInstance().getGamesByCate(typeId, order, id, sizeId, page, hostActivity,
+        GameApi.getInstance().getGameIndex(typeId, order, id, sizeId, page, hostActivity,
                 new BtnCrackGameSjwPageCallback(this, page));
     }
 

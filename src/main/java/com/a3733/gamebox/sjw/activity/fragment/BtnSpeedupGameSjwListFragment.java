@@ -90,7 +90,7 @@ public class BtnSpeedupGameSjwListFragment extends BaseRecyclerFragment {
     private void loadPage(final int page) {
         // Remembered so onShownChanged can detect a later size change.
         sizeId = activity.getSizeId();
-        GameApi.getInstance().getSpeedUpList(page, type, sizeId, hostActivity,
+        GameApi.getInstance().getSpeedUpGames(page, type, sizeId, hostActivity,
                 new BtnSpeedupGameSjwPageCallback(this, page));
     }
 

@@ -68,7 +68,7 @@ public class GMSjwListFragment extends BaseRecyclerFragment {
 
     private void loadPage(final int page) {
         // Fixed query arguments, so every instance fetches the same list.
-        GameApi.getInstance().getGameList(null, "1", "43", page, hostActivity,
+        GameApi.getInstance().getGamesByCate(null, "1", "43", page, hostActivity,
                 new GMSjwPageCallback(this, page));
     }
 

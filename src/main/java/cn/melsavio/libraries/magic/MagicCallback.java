@@ -1,0 +1,8 @@
+package cn.melsavio.libraries.magic;
+
+/**
+ * A callback without arguments.
+ */
+public interface MagicCallback {
+    void onCallback();
+}

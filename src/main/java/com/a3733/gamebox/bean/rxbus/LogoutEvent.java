@@ -1,0 +1,7 @@
+package com.a3733.gamebox.bean.rxbus;
+
+/**
+ * RxBus: the user logged out.
+ */
+public class LogoutEvent {
+}

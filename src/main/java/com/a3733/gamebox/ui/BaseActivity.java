@@ -1,0 +1,138 @@
+package com.a3733.gamebox.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.a3733.zbyxh.R;
+import com.blankj.utilcode.util.BarUtils;
+import cn.melsavio.libraries.base.BasicActivity;
+
+/**
+ * App base activity. onCreate reads the intent and data first, then sets the layout, binds the
+ * ButterKnife views and sets up the toolbar (a view with id toolbar in the layout) if shown.
+ * Screens without a toolbar get a transparent status bar and draw beneath it (transStatusBar).
+ * The hook names vary between screens; each set of synonyms ends in one implementation, so a
+ * subclass may override any one of them.
+ */
+public class BaseActivity extends BasicActivity {
+
+    /** This activity, under the three names the screens and their helpers use. */
+    public Activity activity;
+    public Activity mActivity;
+    public Activity context;
+
+    public Toolbar mToolbar;
+    /** True when the content is laid out under a transparent status bar. */
+    public boolean transStatusBar;
+
+    private Unbinder unbinder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = mActivity = context = this;
+        if (isFullScreen()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        readIntentExtras();
+        initData();
+
+        setContentView(getLayoutId());
+        unbinder = ButterKnife.bind(this);
+
+        mToolbar = findViewById(R.id.toolbar);
+        if (mToolbar != null && isShowToolbar()) {
+            initToolbar(mToolbar);
+            return;
+        }
+        if (mToolbar != null) mToolbar.setVisibility(View.GONE);
+        if (!isFullScreen()) {
+            transStatusBar = true;
+            BarUtils.transparentStatusBar(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (unbinder != null) unbinder.unbind();
+        super.onDestroy();
+    }
+
+    /** The content layout; getLayoutResId is the other name. */
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    protected int getLayoutResId() {
+        return 0;
+    }
+
+    /** Reads the starting intent; loadIntentData, initIntentData and initParams are other names. */
+    protected void readIntentExtras() {
+        loadIntentData();
+    }
+
+    protected void loadIntentData() {
+        initIntentData();
+    }
+
+    protected void initIntentData() {
+        initParams();
+    }
+
+    protected void initParams() {
+    }
+
+    /** Runs before the layout is set, so the toolbar and views can use what it prepares. */
+    protected void initData() {
+    }
+
+    /** Subclasses set the title first and then call super; setupToolbar is the other name. */
+    protected void initToolbar(Toolbar toolbar) {
+        setupToolbar(toolbar);
+    }
+
+    protected void setupToolbar(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+    }
+
+    /** Whether the toolbar of the layout is shown; shouldShowToolbar is the other name. */
+    protected boolean isShowToolbar() {
+        return shouldShowToolbar();
+    }
+
+    protected boolean shouldShowToolbar() {
+        return true;
+    }
+
+    /** Hides the status bar. */
+    protected boolean isFullScreen() {
+        return false;
+    }
+
+    public boolean isEmpty(CharSequence s) {
+        return TextUtils.isEmpty(s);
+    }
+
+    /** The trimmed text of an input field; getInputText is the other name. */
+    public String getText(TextView view) {
+        return view.getText().toString().trim();
+    }
+
+    public String getInputText(TextView view) {
+        return getText(view);
+    }
+}

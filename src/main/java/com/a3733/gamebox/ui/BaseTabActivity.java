@@ -1,0 +1,43 @@
+package com.a3733.gamebox.ui;
+
+import android.os.Bundle;
+
+import androidx.viewpager.widget.ViewPager;
+
+import cn.melsavio.libraries.base.HMFragmentPagerAdapter;
+import cn.melsavio.libraries.widget.HMEmptyLayout;
+
+import com.a3733.zbyxh.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base of screens with tabbed pages. When the layout has a viewPager, pagerAdapter is already set
+ * on it (and tied to tabLayout) after super.onCreate; the subclass adds its pages and calls
+ * updateTabs. Screens without a pager (the main screen switches its own fragments) just leave it.
+ */
+public class BaseTabActivity extends BaseActivity {
+
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public HMFragmentPagerAdapter pagerAdapter;
+    /** Loading/error state of screens that load their tabs first; null when the layout has none. */
+    public HMEmptyLayout emptyLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
+        emptyLayout = findViewById(R.id.emptyLayout);
+        pagerAdapter = new HMFragmentPagerAdapter(getSupportFragmentManager());
+        if (viewPager != null) {
+            viewPager.setAdapter(pagerAdapter);
+            if (tabLayout != null) tabLayout.setupWithViewPager(viewPager);
+        }
+    }
+
+    /** Shows the pages added to pagerAdapter, one tab each. */
+    public void updateTabs() {
+        pagerAdapter.notifyDataSetChanged();
+    }
+}
