@@ -176,6 +176,9 @@ final class CouponRoutes {
 
     private static Object getCard(Req q) {
         Store.User u = q.need();
+        if (u.mobile.isEmpty()) {
+            throw new Fail(-8, "请先绑定手机");
+        }
         JsonObject c = null;
         for (JsonObject x : store.gifts) {
             c = s(x, "id").equals(q.get("cardId")) ? x : c;

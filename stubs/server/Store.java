@@ -126,30 +126,41 @@ final class Store {
         }
         for (JsonObject o : trades) {                                       // seller names -> ids
             o.addProperty("sellerId", byName(s(o, "seller")).id);
+            if (i(o, "status") == 7) {
+                o.addProperty("payTime", (long) d(o, "createTime") + 3600);
+            }
         }
         for (JsonObject o : xiaohao) {
             o.addProperty("userId", byName(s(o, "user")).id);
         }
         for (JsonObject o : comments) {
             o.addProperty("userId", byName(s(o, "user")).id);
+            if (o.has("replyUser")) {
+                o.addProperty("replyUserId", byName(s(o, "replyUser")).id);
+            }
         }
     }
 
+    /**
+     * The data file: the given path, else server/seed.json on the class path, else
+     * stubs/server/seed.json from the working dir or from the project of target/classes.
+     */
     static JsonObject loadSeed(String file) throws IOException {
-        String text;
-        if (file != null) {
-            text = Files.readString(Path.of(file));
-        } else {
+        if (file == null) {
             try (InputStream in = Store.class.getResourceAsStream("/server/seed.json")) {
                 if (in != null) {
-                    text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                } else {
-                    Path p = Path.of("stubs/server/seed.json");
-                    text = Files.readString(Files.exists(p) ? p : Path.of("/work/main/stubs/server/seed.json"));
+                    return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
                 }
             }
+            Path p = Path.of("stubs/server/seed.json");
+            try {
+                file = (Files.exists(p) ? p : Path.of(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI())
+                        .resolve("../../stubs/server/seed.json").normalize()).toString();
+            } catch (java.net.URISyntaxException e) {
+                throw new IOException(e);
+            }
         }
-        return JsonParser.parseString(text).getAsJsonObject();
+        return JsonParser.parseString(Files.readString(Path.of(file))).getAsJsonObject();
     }
 
     List<JsonObject> objects(String key) {

@@ -148,6 +148,7 @@ final class TradeRoutes {
     /** ssId = trade id; price must be the listed price. An open order of the same trade is reused. */
     private static Object createOrder(Req q) {
         Store.User u = q.need();
+        needPhoneAndName(u);
         JsonObject t = trade(q.get("ssId"));
         if (t == null || i(t, "status") != 3) {
             throw new Fail(0, "该商品已下架或已售出");
@@ -269,6 +270,9 @@ final class TradeRoutes {
     /** redeemPrice = the record's redeem_price (yuan); costs redeem_ptb platform coins. */
     private static Object redeem(Req q) {
         Store.User u = q.need();
+        if (u.mobile.isEmpty()) {
+            throw new Fail(-8, "请先绑定手机");
+        }
         JsonObject rc = null;
         for (JsonObject x : store.recycles) {
             rc = s(x, "id").equals(q.get("recycleId")) && s(x, "mem_id").equals(u.id) ? x : rc;
@@ -295,6 +299,16 @@ final class TradeRoutes {
             x.addProperty("status", 0);
         }
         return new Ok(m(), "赎回成功，小号已回到您的账户");
+    }
+
+    /** Buying needs a bound phone (-8) and real-name certification (-9). */
+    private static void needPhoneAndName(Store.User u) {
+        if (u.mobile.isEmpty()) {
+            throw new Fail(-8, "请先绑定手机");
+        }
+        if (u.authStatus != 2) {
+            throw new Fail(-9, "请先完成实名认证");
+        }
     }
 
     private static double parse(String s) {

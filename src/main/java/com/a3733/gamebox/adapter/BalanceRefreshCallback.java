@@ -29,8 +29,8 @@ class BalanceRefreshCallback extends ApiCallback<JBeanZhuanyouMyBalance> {
         if (data != null) {
             int bal = data.getBal();
             // The adapter keeps the balance as a string; the rule click parses it back to an int.
-            owner.holder.adapter.balance = String.valueOf(bal);
-            owner.holder.tvPoint.setText(owner.holder.adapter.balance == null ? "" : owner.holder.adapter.balance);
+            owner.holder.adapter.data = String.valueOf(bal);
+            owner.holder.tvPoint.setText(owner.holder.adapter.data == null ? "" : owner.holder.adapter.data);
             ToastUtil.show(owner.holder.adapter.activity, "已刷新！");
             owner.holder.adapter.notifyDataSetChanged();
         }

@@ -31,6 +31,11 @@ public class BuyXiaoHaoAllPlayerChooseAccountAdapter extends HMBaseAdapter<JBean
     public static final int RESULT_CODE_ALL_PLAYER_ACCOUNT = 3;
 
     boolean isFromFanli;
+    /**
+     * True returns a tapped account at once; false (the default) first looks up its pay sum and
+     * returns both.
+     */
+    boolean chooseMode;
 
     public void setIsFromFanli(boolean isFromFanli) {
         this.isFromFanli = isFromFanli;
@@ -46,6 +51,7 @@ public class BuyXiaoHaoAllPlayerChooseAccountAdapter extends HMBaseAdapter<JBean
     }
 
     class ViewHoler extends HMBaseViewHolder {
+        final BuyXiaoHaoAllPlayerChooseAccountAdapter adapter = BuyXiaoHaoAllPlayerChooseAccountAdapter.this;
 
         @BindView(R.id.tvXiaoHao)
         TextView tvXiaoHao;

@@ -43,7 +43,7 @@ class BuyXiaoHaoRecycleAdapter$ViewHolder extends HMBaseViewHolder
         // The dialog replaces any earlier one kept on the adapter. Price and quantity are passed
         // as text, so a price of 2.0f with a quantity of 3 arrives as "2.0" and "3".
         adapter.recycleDialog = new TradeRecycleDialog(adapter.activity, playerList, String.valueOf(num), String.valueOf(onePrice), adapter.sortType, adapter.filterStatus);
-        adapter.recycleDialog.setUserChooseRecycle(new RecycleChooseListener(this, playerList))
+        adapter.recycleDialog.setUserChooseRecycle(new RecycleConfirmListener(this, playerList))
                 .show();
     }
 

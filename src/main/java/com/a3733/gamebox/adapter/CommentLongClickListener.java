@@ -7,10 +7,10 @@ import com.a3733.gamebox.util.CommentActions;
 
 class CommentLongClickListener implements View.OnLongClickListener {
 
-    final CommentIndentAdapter.ViewHolder viewHolder;
+    final CommentIndentAdapter$ViewHolder viewHolder;
     final BeanComment comment;
 
-    CommentLongClickListener(CommentIndentAdapter.ViewHolder viewHolder, BeanComment comment) {
+    CommentLongClickListener(CommentIndentAdapter$ViewHolder viewHolder, BeanComment comment) {
         this.viewHolder = viewHolder;
         this.comment = comment;
     }

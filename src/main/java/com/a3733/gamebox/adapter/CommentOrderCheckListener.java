@@ -8,9 +8,9 @@ import com.a3733.zbyxh.R;
 
 class CommentOrderCheckListener implements RadioGroup.OnCheckedChangeListener {
 
-    final CommentIndentAdapter.ViewHolder viewHolder;
+    final CommentIndentAdapter$ViewHolder viewHolder;
 
-    CommentOrderCheckListener(CommentIndentAdapter.ViewHolder viewHolder) {
+    CommentOrderCheckListener(CommentIndentAdapter$ViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 

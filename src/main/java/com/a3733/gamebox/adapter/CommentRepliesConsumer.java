@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 
 class CommentRepliesConsumer implements Consumer<Object> {
 
-    final CommentIndentAdapter.ViewHolder viewHolder;
+    final CommentIndentAdapter$ViewHolder viewHolder;
     final BeanComment comment;
 
-    CommentRepliesConsumer(CommentIndentAdapter.ViewHolder viewHolder, BeanComment comment) {
+    CommentRepliesConsumer(CommentIndentAdapter$ViewHolder viewHolder, BeanComment comment) {
         this.viewHolder = viewHolder;
         this.comment = comment;
     }

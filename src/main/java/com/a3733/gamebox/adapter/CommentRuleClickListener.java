@@ -6,9 +6,9 @@ import com.a3733.gamebox.widget.dialog.CommentRuleDialog;
 
 class CommentRuleClickListener implements View.OnClickListener {
 
-    final CommentIndentAdapter.ViewHolder viewHolder;
+    final CommentIndentAdapter$ViewHolder viewHolder;
 
-    CommentRuleClickListener(CommentIndentAdapter.ViewHolder viewHolder) {
+    CommentRuleClickListener(CommentIndentAdapter$ViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 

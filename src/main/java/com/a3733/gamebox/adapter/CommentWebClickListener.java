@@ -11,10 +11,10 @@ import java.util.Map;
 
 class CommentWebClickListener implements View.OnClickListener {
 
-    final CommentIndentAdapter.ViewHolder viewHolder;
+    final CommentIndentAdapter$ViewHolder viewHolder;
     final BeanComment comment;
 
-    CommentWebClickListener(CommentIndentAdapter.ViewHolder viewHolder, BeanComment comment) {
+    CommentWebClickListener(CommentIndentAdapter$ViewHolder viewHolder, BeanComment comment) {
         this.viewHolder = viewHolder;
         this.comment = comment;
     }

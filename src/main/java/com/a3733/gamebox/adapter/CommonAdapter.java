@@ -50,6 +50,17 @@ public class CommonAdapter extends HMBaseAdapter<BeanCommon> {
         }
     }
 
+    /**
+     * The holders' names for the two listener calls above.
+     */
+    final void showMoreMenu(BeanCommon item, View view) {
+        notifyItemClick(item, view);
+    }
+
+    final void initBtnMore(BeanCommon item, TextView btnMore) {
+        notifyTextClick(item, btnMore);
+    }
+
     public CommonAdapter(Activity activity) {
         super(activity);
     }

@@ -17,6 +17,6 @@ class ConfirmTransferDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ZhuanyouSubmitActivity.start(owner.holder.adapter.activity, owner.holder.adapter.game, owner.bean);
+        ZhuanyouSubmitActivity.start(owner.holder.adapter.activity, owner.holder.adapter.submit, owner.bean);
     }
 }

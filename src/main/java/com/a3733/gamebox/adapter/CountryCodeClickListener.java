@@ -7,10 +7,10 @@ import com.a3733.gamebox.bean.BeanCountry;
 
 class CountryCodeClickListener implements View.OnClickListener {
 
-    final CountryCodeAdapter.CountryCodeViewHolder holder;
+    final CountryCodeAdapter$CountryCodeViewHolder holder;
     final BeanCountry country;
 
-    CountryCodeClickListener(CountryCodeAdapter.CountryCodeViewHolder holder, BeanCountry country) {
+    CountryCodeClickListener(CountryCodeAdapter$CountryCodeViewHolder holder, BeanCountry country) {
         this.holder = holder;
         this.country = country;
     }
@@ -24,6 +24,6 @@ class CountryCodeClickListener implements View.OnClickListener {
         holder.itemView.setBackgroundColor(Color.LTGRAY);
         // The adapter's listener must be set before any click, or this throws a
         // NullPointerException.
-        holder.adapter.listener.chooseCountry(country);
+        holder.adapter.activity.chooseCountry(country);
     }
 }

@@ -42,7 +42,14 @@ public class CouponAdapter extends HMBaseAdapter<BeanCoupon> {
         return new CouponAdapter$Holder(this, inflate(parent, R.layout.item_coupon));
     }
 
-    private void receiveCoupon(BeanCoupon item) {
+    /**
+     * A coupon without a game package is valid for any game.
+     */
+    boolean isAnyGame(String packageName) {
+        return isEmpty(packageName);
+    }
+
+    void receiveCoupon(BeanCoupon item) {
         // The loading indicator is shown before the request. The callback is given both this
         // adapter and the coupon.
         LoadingUtil.show(context);

@@ -16,10 +16,10 @@ import cn.melsavio.libraries.util.ToastUtil;
 
 class CouponClickListener implements View.OnClickListener {
 
-    final CouponAdapter.Holder holder;
+    final CouponAdapter$Holder holder;
     final BeanCoupon coupon;
 
-    CouponClickListener(CouponAdapter.Holder holder, BeanCoupon coupon) {
+    CouponClickListener(CouponAdapter$Holder holder, BeanCoupon coupon) {
         this.holder = holder;
         this.coupon = coupon;
     }
@@ -30,7 +30,7 @@ class CouponClickListener implements View.OnClickListener {
         if (holder.adapter.isClickTooFast() || coupon == null) {
             return;
         }
-        if (holder.adapter.useMode) {
+        if (holder.adapter.available) {
             String packageName = coupon.getPackageName();
             // Coupons valid for any game only show a toast and never launch anything.
             if (holder.adapter.isAnyGame(packageName)) {

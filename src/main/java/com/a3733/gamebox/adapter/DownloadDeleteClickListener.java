@@ -19,10 +19,10 @@ class DownloadDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A finishing or missing activity cannot host a dialog, so the click is ignored.
-        if (adapter.activity == null || adapter.activity.isFinishing()) return;
+        if (adapter.act == null || adapter.act.isFinishing()) return;
 
         // The order of these labels must match the index cases in DownloadDeleteDialogListener.
-        DialogUtil.showList(adapter.activity,
+        DialogUtil.showList(adapter.act,
                 new String[]{"删除下载记录和安装包", "卸载"},
                 new DownloadDeleteDialogListener(this));
     }

@@ -24,7 +24,7 @@ class DownloadDeleteDialogListener implements DialogInterface.OnClickListener {
                 parent.adapter.notifyDataSetChanged();
                 break;
             case 1:
-                PackageUtil.uninstall(parent.adapter.activity, parent.download.getPackageName());
+                PackageUtil.uninstall(parent.adapter.act, parent.download.getPackageName());
                 break;
         }
     }

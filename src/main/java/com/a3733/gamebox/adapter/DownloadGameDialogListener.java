@@ -17,6 +17,6 @@ class DownloadGameDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        GameDetailActivity.start(owner.holder.adapter.activity, owner.holder.adapter.game.getId());
+        GameDetailActivity.start(owner.holder.adapter.activity, owner.holder.adapter.submit.getId());
     }
 }

@@ -34,6 +34,11 @@ public class GameAdapter extends HMBaseAdapter<BeanGame> {
 
 	boolean showAddDate;
 	/**
+	 * Read by each game row when it is created: rows drawn on a dark page get a transparent
+	 * background and white text.
+	 */
+	boolean darkMode;
+	/**
 	 * Selects which action button a game row shows; 0, or any value other than the GM types, gives
 	 * the download button.
 	 */
@@ -45,6 +50,10 @@ public class GameAdapter extends HMBaseAdapter<BeanGame> {
 
 	public void setShowAddDate(boolean showAddDate) {
 		this.showAddDate = showAddDate;
+	}
+
+	public void setDarkMode(boolean darkMode) {
+		this.darkMode = darkMode;
 	}
 
 	public void setType(int type) {

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
+import cn.melsavio.libraries.util.OnItemClickListener;
 
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.zbyxh.R;

@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
 
 class HotCommentsClickConsumer implements Consumer<Object> {
 
-    final CommentIndentAdapter.ViewHolder viewHolder;
+    final CommentIndentAdapter$ViewHolder viewHolder;
 
-    HotCommentsClickConsumer(CommentIndentAdapter.ViewHolder viewHolder) {
+    HotCommentsClickConsumer(CommentIndentAdapter$ViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 

@@ -11,9 +11,9 @@ import cn.melsavio.libraries.util.ToastUtil;
  */
 class PaySumCallback extends ApiCallback<JBeanXiaoHaoPaySum> {
 
-    final PaySumClickListener owner;
+    final RecycleItemClickListener owner;
 
-    PaySumCallback(PaySumClickListener owner) {
+    PaySumCallback(RecycleItemClickListener owner) {
         this.owner = owner;
     }
 
@@ -33,7 +33,7 @@ class PaySumCallback extends ApiCallback<JBeanXiaoHaoPaySum> {
                 float paySum = data.getPaySum();
                 int recyclePtb = data.getRecyclePtb();
                 // Pay sum and recycle amount are shown against the item that started this lookup.
-                owner.holder.showPaySum(owner.item, paySum, recyclePtb);
+                owner.holder.showRecycleDialog(owner.item, paySum, recyclePtb);
             }
         }
     }

@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer;
  */
 class RatingHolderNoopConsumer implements Consumer<Object> {
 
-    final CommentIndentAdapter.RatingViewHolder ratingHolder;
+    final CommentIndentAdapter$RatingViewHolder ratingHolder;
 
-    RatingHolderNoopConsumer(CommentIndentAdapter.RatingViewHolder ratingHolder) {
+    RatingHolderNoopConsumer(CommentIndentAdapter$RatingViewHolder ratingHolder) {
         this.ratingHolder = ratingHolder;
     }
 

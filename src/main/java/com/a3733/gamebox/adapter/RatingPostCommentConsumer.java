@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
 
 class RatingPostCommentConsumer implements Consumer<Object> {
 
-    final CommentIndentAdapter.RatingViewHolder ratingHolder;
+    final CommentIndentAdapter$RatingViewHolder ratingHolder;
 
-    RatingPostCommentConsumer(CommentIndentAdapter.RatingViewHolder ratingHolder) {
+    RatingPostCommentConsumer(CommentIndentAdapter$RatingViewHolder ratingHolder) {
         this.ratingHolder = ratingHolder;
     }
 

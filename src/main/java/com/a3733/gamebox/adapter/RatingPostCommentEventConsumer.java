@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
 
 class RatingPostCommentEventConsumer implements Consumer<Object> {
 
-    final CommentIndentAdapter.RatingViewHolder ratingHolder;
+    final CommentIndentAdapter$RatingViewHolder ratingHolder;
 
-    RatingPostCommentEventConsumer(CommentIndentAdapter.RatingViewHolder ratingHolder) {
+    RatingPostCommentEventConsumer(CommentIndentAdapter$RatingViewHolder ratingHolder) {
         this.ratingHolder = ratingHolder;
     }
 

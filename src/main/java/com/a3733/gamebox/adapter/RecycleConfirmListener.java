@@ -11,10 +11,10 @@ import cn.melsavio.libraries.util.LoadingUtil;
  */
 class RecycleConfirmListener implements ConfirmInputCallback {
 
-    final BuyXiaoHaoRecycleSearchAdapter.ViewHolder holder;
+    final BuyXiaoHaoRecycleAdapter$ViewHolder holder;
     final JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList item;
 
-    RecycleConfirmListener(BuyXiaoHaoRecycleSearchAdapter.ViewHolder holder, JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList item) {
+    RecycleConfirmListener(BuyXiaoHaoRecycleAdapter$ViewHolder holder, JBeanXiaoHaoAllPlayer.DataBean.XiaoHaoAllPlayerList item) {
         this.holder = holder;
         this.item = item;
     }

@@ -13,9 +13,9 @@ import com.a3733.gamebox.api.GameApi;
  */
 class RefreshPointClickListener implements View.OnClickListener {
 
-    final ZhuanyouRuleAdapter.PointHolder holder;
+    final ZhuanyouRuleAdapter$PointHolder holder;
 
-    RefreshPointClickListener(ZhuanyouRuleAdapter.PointHolder holder) {
+    RefreshPointClickListener(ZhuanyouRuleAdapter$PointHolder holder) {
         this.holder = holder;
     }
 

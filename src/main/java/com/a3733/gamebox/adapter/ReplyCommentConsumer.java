@@ -18,7 +18,7 @@ class ReplyCommentConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) {
         // Same branching as ReplyPostConsumer: reply mode adds the "102" argument.
-        if (holder.adapter.replyMode) {
+        if (holder.adapter.dynamic) {
             PostCommentActivity.start(holder.adapter.mActivity, comment,
                     String.valueOf(102));
         } else {

@@ -19,7 +19,7 @@ class ReplyPostConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // In reply mode the extra argument "102" is passed; otherwise the two-argument overload is
         // used.
-        if (holder.adapter.replyMode) {
+        if (holder.adapter.dynamic) {
             PostCommentActivity.start(holder.adapter.mActivity, comment,
                     String.valueOf(102));
         } else {

@@ -13,10 +13,10 @@ import cn.melsavio.libraries.util.ToastUtil;
  */
 class RuleItemClickListener implements View.OnClickListener {
 
-    final ZhuanyouRuleAdapter.SelectHolder holder;
+    final ZhuanyouRuleAdapter$SelectHolder holder;
     final JBeanZhuanyouRule$DataBean$ListBean bean;
 
-    RuleItemClickListener(ZhuanyouRuleAdapter.SelectHolder holder, JBeanZhuanyouRule$DataBean$ListBean bean) {
+    RuleItemClickListener(ZhuanyouRuleAdapter$SelectHolder holder, JBeanZhuanyouRule$DataBean$ListBean bean) {
         this.holder = holder;
         this.bean = bean;
     }
@@ -29,7 +29,7 @@ class RuleItemClickListener implements View.OnClickListener {
         }
 
         // The game has to be installed before a transfer can be requested
-        if (!PackageUtil.isInstalled((Context) holder.adapter.activity, holder.adapter.game.getPackageName())) {
+        if (!PackageUtil.isInstalled((Context) holder.adapter.activity, holder.adapter.submit.getPackageName())) {
             DialogUtil.showDialog(holder.adapter.activity, null, "系统检测到您当前还未安装该游戏，请先安装游戏并创建完角色后，再提交申请！"
                     , "前往下载", new DownloadGameDialogListener(this), null, null, true);
             return;
@@ -37,7 +37,7 @@ class RuleItemClickListener implements View.OnClickListener {
 
         // parseInt throws if the stored balance is null or not a number, so a balance must be set
         // before any rule row is tapped.
-        if (Integer.parseInt(holder.adapter.balance) >= bean.getZyd()) {
+        if (Integer.parseInt(holder.adapter.data) >= bean.getZyd()) {
             DialogUtil.showConfirmDialog(holder.adapter.activity, null, "每款游戏仅能申请一次转游，是否确认选择当前方案进行转入"
                     , new ConfirmTransferDialogListener(this));
         } else {

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ShowDetailRunnable implements Runnable {
 
-    final CommentIndentAdapter.ViewHolder viewHolder;
+    final CommentIndentAdapter$ViewHolder viewHolder;
 
-    ShowDetailRunnable(CommentIndentAdapter.ViewHolder viewHolder) {
+    ShowDetailRunnable(CommentIndentAdapter$ViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 

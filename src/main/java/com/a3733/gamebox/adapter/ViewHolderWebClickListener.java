@@ -7,9 +7,9 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 
 class ViewHolderWebClickListener implements View.OnClickListener {
 
-    final CommentIndentAdapter.ViewHolder viewHolder;
+    final CommentIndentAdapter$ViewHolder viewHolder;
 
-    ViewHolderWebClickListener(CommentIndentAdapter.ViewHolder viewHolder) {
+    ViewHolderWebClickListener(CommentIndentAdapter$ViewHolder viewHolder) {
         this.viewHolder = viewHolder;
     }
 

@@ -65,7 +65,7 @@ class ZhuanyouRuleAdapter$SelectHolder extends HMBaseViewHolder {
 
             // setOnClickListener also makes the view clickable again, so it undoes
             // setClickable(false) above.
-            ZhuanyouRuleAdapter$SelectHolder.this.itemView.setOnClickListener(new SelectWayClickListener(this, modeWayBean));
+            ZhuanyouRuleAdapter$SelectHolder.this.itemView.setOnClickListener(new RuleItemClickListener(this, modeWayBean));
         }
     }
 }

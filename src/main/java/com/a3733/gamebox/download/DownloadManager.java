@@ -154,10 +154,19 @@ public class DownloadManager {
         task.setState(DownloadTask.PREPARE);
         post(task);
 
-        Request.Builder builder = new Request.Builder().url(task.getUrl());
-        if (have > 0) builder.header("Range", "bytes=" + have + "-");
-        Call call = client.newCall(builder.build());
+        Call call;
+        try {
+            Request.Builder builder = new Request.Builder().url(task.getUrl());
+            if (have > 0) builder.header("Range", "bytes=" + have + "-");
+            call = client.newCall(builder.build());
+        } catch (IllegalArgumentException e) { // 下载地址无效
+            task.setState(DownloadTask.ERROR);
+            DownloadTaskManager.getInstance().save();
+            post(task);
+            return;
+        }
         calls.put(key, call);
+        if (task.getState() != DownloadTask.PREPARE) call.cancel(); // paused meanwhile
         try (Response response = call.execute()) {
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             // A server that ignores Range answers 200 with the whole file, so start over.
@@ -194,7 +203,7 @@ public class DownloadManager {
                 task.setState(DownloadTask.ERROR);
             }
         } finally {
-            calls.remove(key);
+            calls.remove(key, call);
             task.setNetworkSpeed(0);
             DownloadTaskManager.getInstance().save();
             post(task);

@@ -57,6 +57,8 @@ public class MainGameFragment extends BaseTabFragment {
     private TabCategoryFragment categoryFragment;
 
     private int pageIndex = 0;
+    /** Height of the themed top bar background: status bar, search row (52dp) and tabs (40dp). */
+    int topBarHeight;
     @BindView(R.id.lineAppBar)
     View lineAppBar;
 
@@ -106,6 +108,7 @@ public class MainGameFragment extends BaseTabFragment {
         // status bar, which exists from API 19 on.
         if (Build.VERSION.SDK_INT >= 19) {
             topContainer.setPadding(0, DisplayUtils.getStatusBarHeight(getResources()), 0, 0);
+            topBarHeight = DisplayUtils.getStatusBarHeight(getResources()) + DisplayUtils.dp2px(92);
             ivTopBarBg.post(new MainTopBarRunnable(this));
         }
 

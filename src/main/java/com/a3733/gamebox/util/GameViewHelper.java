@@ -67,7 +67,7 @@ public class GameViewHelper {
             return;
 
         try {
-            Class cls = Class.forName("android.support.v4.view.ViewPager");
+            Class cls = Class.forName("androidx.viewpager.widget.ViewPager");
             Field filed = cls.getDeclaredField("mScroller");
             FixedSpeedScroller scroller = new FixedSpeedScroller(context, new LinearOutSlowInInterpolator());
             scroller.setmDuration(duration);

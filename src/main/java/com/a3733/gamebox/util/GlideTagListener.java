@@ -26,7 +26,7 @@ final class GlideTagListener implements RequestListener {
     }
 
     public boolean adjustLayout(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Activity activity = JCUtils.getAppCompActivity(titleView.getContext());
+        Activity activity = JCUtils.scanForActivity(titleView.getContext());
         if (activity != null && !activity.isFinishing()) {
             int scaleHeight = GameViewHelper.tagSize * 3;
             int scaleWidth = resource.getIntrinsicWidth() * scaleHeight / resource.getIntrinsicHeight();

@@ -16,7 +16,7 @@ class TabClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        ActionRouter.handleAction(layout.activity, beanAction);
+        ActionRouter.route(layout.activity, beanAction);
         layout.autoScroll = false;
     }
 }

@@ -1,0 +1,128 @@
+package com.a3733.gamebox.ui.etc;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import cn.melsavio.libraries.util.DialogUtil;
+
+import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.zbyxh.R;
+
+/**
+ * 扫一扫: the camera preview the QR code is read from; opened once the camera permission is
+ * granted. When the camera cannot be opened it offers to retry or leave.
+ */
+public class QRCodeActivity extends BaseActivity {
+
+    public QRCodeReaderView qrCodeReaderView;
+    /** 不再提示 in the result dialog: the scanned text is not copied. */
+    public boolean dontRemind;
+
+    public static void start(Activity activity) {
+        PermissionActivity.request(activity, new String[]{Manifest.permission.CAMERA},
+                new QRCodePermissionCallback(activity));
+    }
+
+    @Override
+    protected void initToolbar(Toolbar toolbar) {
+        toolbar.setTitle("扫一扫");
+        super.initToolbar(toolbar);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_plain_page;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView tvContent = findViewById(R.id.tvContent);
+        tvContent.setText("将二维码放入框内，即可自动扫描");
+        qrCodeReaderView = new QRCodeReaderView(this);
+        LinearLayout layoutContent = findViewById(R.id.layoutContent);
+        layoutContent.addView(qrCodeReaderView, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        qrCodeReaderView.startPreview();
+    }
+
+    @Override
+    protected void onPause() {
+        qrCodeReaderView.stopPreview();
+        super.onPause();
+    }
+
+    void onCameraError() {
+        DialogUtil.showDialog(this, "提示", "无法打开相机，请检查相机权限后重试", "重试",
+                new QRCodeRetryListener(this), "退出", new QRCodeExitListener(this), false);
+    }
+
+    /** The back camera's preview; it opens once the surface exists and is asked for. */
+    @SuppressWarnings("deprecation")
+    public class QRCodeReaderView extends SurfaceView implements SurfaceHolder.Callback {
+
+        private Camera camera;
+        private boolean surfaceReady;
+        private boolean previewWanted;
+
+        QRCodeReaderView(Context context) {
+            super(context);
+            getHolder().addCallback(this);
+        }
+
+        public void startPreview() {
+            previewWanted = true;
+            if (!surfaceReady || camera != null) return;
+            try {
+                camera = Camera.open();
+                camera.setDisplayOrientation(90);
+                camera.setPreviewDisplay(getHolder());
+                camera.startPreview();
+            } catch (Exception e) {
+                stopPreview();
+                onCameraError();
+            }
+        }
+
+        public void stopPreview() {
+            previewWanted = false;
+            if (camera == null) return;
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
+
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            surfaceReady = true;
+            if (previewWanted) startPreview();
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            surfaceReady = false;
+            boolean wanted = previewWanted;
+            stopPreview();
+            previewWanted = wanted;
+        }
+    }
+}

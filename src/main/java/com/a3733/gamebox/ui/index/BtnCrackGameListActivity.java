@@ -1,0 +1,44 @@
+package com.a3733.gamebox.ui.index;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.widget.Toolbar;
+
+import cn.melsavio.libraries.util.ActivityUtil;
+
+import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.zbyxh.R;
+
+/**
+ * 破解游戏 (type 40), titled by the action.
+ */
+public class BtnCrackGameListActivity extends BaseActivity {
+
+    public String type;
+    public String title;
+
+    public static void start(Context context, String type, String title) {
+        Intent intent = new Intent(context, BtnCrackGameListActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("title", title);
+        ActivityUtil.startActivity(context, intent);
+    }
+
+    @Override
+    protected void initParams() {
+        type = getIntent().getStringExtra("type");
+        title = getIntent().getStringExtra("title");
+    }
+
+    @Override
+    protected void initToolbar(Toolbar toolbar) {
+        toolbar.setTitle(isEmpty(title) ? "破解游戏" : title);
+        super.initToolbar(toolbar);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_plain_page;
+    }
+}

@@ -1,0 +1,63 @@
+package com.a3733.gamebox.ui.index;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.a3733.gamebox.adapter.GameAdapter;
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.JBeanGameList;
+import com.a3733.gamebox.ui.BaseRecyclerFragment;
+import com.a3733.zbyxh.R;
+
+import java.util.List;
+
+/**
+ * 新游 page of the game home in its plainest form: the new-game list (api/game/newList), paged.
+ */
+public class TabNewGameFragment extends BaseRecyclerFragment {
+
+    GameAdapter adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.include_swipe_recycler;
+    }
+
+    @Override
+    protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initView(view, container, savedInstanceState);
+        adapter = new GameAdapter(activity);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        onLoadMore();
+    }
+
+    @Override
+    public void onLoadMore() {
+        final int requested = page;
+        GameApi.getInstance().getNewGames(requested, activity, new ApiCallback<JBeanGameList>() {
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                if (closed) return;
+                recyclerView.onNg(errorCode, errorMsg);
+            }
+
+            @Override
+            public void onSuccess(JBeanGameList bean) {
+                if (closed) return;
+                List<BeanGame> list = bean.getData().getList();
+                // Page 1 replaces the rows, later pages append.
+                adapter.addItems(list, requested == 1);
+                page = requested + 1;
+                recyclerView.onOk(list.size() > 0, bean.getMsg());
+            }
+        });
+    }
+}

@@ -1,0 +1,23 @@
+package com.a3733.gamebox.ui.user;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.zbyxh.R;
+
+/**
+ * 每日签到: the sign-in calendar and its rewards.
+ */
+public class ClockInActivity extends BaseActivity {
+
+    @Override
+    protected void initToolbar(Toolbar toolbar) {
+        toolbar.setTitle("每日签到");
+        super.initToolbar(toolbar);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_plain_page;
+    }
+}
