@@ -27,15 +27,16 @@ final class TradeRoutes {
             for (JsonObject t : store.trades) {
                 if (i(t, "status") == (done ? 7 : 3)
                         && (q.get("gameId").isEmpty() || s(t, "gameId").equals(q.get("gameId")))
-                        && (q.get("tradeId").isEmpty() || s(t, "id").equals(q.get("tradeId")))) {
+                        && (q.get("tradeId").isEmpty() || s(t, "id").equals(q.get("tradeId")))
+                        && (q.get("deviceFrom").isEmpty() || onPlatform(t, q.get("deviceFrom")))) {
                     l.add(t);
                 }
             }
             switch (q.get("order")) {
-                case "1":
+                case "2":
                     l.sort(Comparator.comparingDouble(t -> d(t, "price")));
                     break;
-                case "2":
+                case "3":
                     l.sort(Comparator.comparingDouble(t -> -d(t, "price")));
                     break;
                 default:
@@ -317,5 +318,18 @@ final class TradeRoutes {
         } catch (NumberFormatException e) {
             return -1;
         }
+    }
+
+    /** 设备筛选："1" 安卓，"2" iOS，按交易的 platforms 名称判断。 */
+    static boolean onPlatform(JsonObject t, String deviceFrom) {
+        String want = "1".equals(deviceFrom) ? "安卓" : "iOS";
+        if (t.has("platforms")) {
+            for (com.google.gson.JsonElement p : t.getAsJsonArray("platforms")) {
+                if (want.equals(s(p.getAsJsonObject(), "name"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

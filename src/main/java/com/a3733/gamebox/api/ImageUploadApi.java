@@ -64,7 +64,7 @@ public class ImageUploadApi extends BaseHttpApi {
             // >7M 压缩
             if (file.length() > 7168000L) {
                 String tempImagePath = StorageUtil.getCachePath() + "/temp.jpg";
-                if (BitmapUtils.compress(file.getAbsolutePath(), 1080, tempImagePath)) {
+                if (BitmapUtils.saveBitmapAsJpeg(file.getAbsolutePath(), 1080, tempImagePath)) {
                     file = new File(tempImagePath);
                 }
             }

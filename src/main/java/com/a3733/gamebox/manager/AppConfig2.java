@@ -118,6 +118,20 @@ public class AppConfig2 {
         put("first_launch", firstLaunch);
     }
 
+    /** 首次启动显示引导页，进入首页后清掉。 */
+    public boolean isFirstLaunch() {
+        return sp().getBoolean("first_launch", true);
+    }
+
+    /** 用户协议与隐私政策已答复过。 */
+    public boolean isAgreementShown() {
+        return sp().getBoolean("agreement_shown", false);
+    }
+
+    public void setAgreementShown(boolean shown) {
+        put("agreement_shown", shown);
+    }
+
     public void setCouponChanged(boolean changed) {
         put("coupon_changed", changed);
     }

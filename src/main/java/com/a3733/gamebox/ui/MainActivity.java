@@ -195,7 +195,7 @@ public class MainActivity extends BaseTabActivity
      * Does nothing if the activity is finishing or the view is not on screen. The animator is
      * built once, bound to the first view passed, and then reused.
      */
-    private void bounceView(View view) {
+    void bounceView(View view) {
         if (activity == null || activity.isFinishing() || view == null || !view.isShown()) return;
         if (tipAnimator == null) {
             float distance = -DisplayUtils.dp2px(30);
@@ -215,7 +215,7 @@ public class MainActivity extends BaseTabActivity
      * Adds the tip only once; while couponTipView is set, later calls do nothing, whatever coupons
      * they receive.
      */
-    private void showCouponTip(List<BeanCoupon> coupons) {
+    void showCouponTip(List<BeanCoupon> coupons) {
         if (couponTipView != null) return;
         couponTipView = new ImageView(activity);
         couponTipView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -254,7 +254,7 @@ public class MainActivity extends BaseTabActivity
      * The tip is visible only on tab 1, and only while tabOneHidden is false; if the tab group is
      * unbound it is hidden.
      */
-    private void updateCouponVisibility() {
+    void updateCouponVisibility() {
         if (couponTipView == null) return;
         if (rgTab == null) {
             couponTipView.setVisibility(View.GONE);

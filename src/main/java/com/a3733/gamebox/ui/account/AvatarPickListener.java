@@ -15,7 +15,7 @@ class AvatarPickListener implements ImageUploadCallback {
 
     @Override
     public void onSuccess(String localPath) {
-        activity.uploadUserProfileAvatar(new File(localPath));
+        activity.uploadAvatar(new File(localPath));
     }
 
     @Override

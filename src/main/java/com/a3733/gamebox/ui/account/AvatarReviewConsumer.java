@@ -18,7 +18,7 @@ class AvatarReviewConsumer implements Consumer<Object> {
         if (UserManager.getInstance().getUser().getAvatarReview()) {
             ToastUtil.show(activity.context, "头像审核中...");
         } else {
-            activity.selectedImage(3);
+            activity.showEditDialog(3);
         }
     }
 }

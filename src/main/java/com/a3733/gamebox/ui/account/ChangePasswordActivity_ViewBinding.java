@@ -32,7 +32,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     // The message names the method, so a missing button reports which handler lost its view.
     view = Utils.findRequiredView(source, R.id.btnOk, "method 'onClick'");
     btnOkView = view;
-    view.setOnClickListener(new ChangePasswordOkClickListener(this, target));
+    view.setOnClickListener(new ChangePasswordClickListener(this, target));
   }
 
   @Override

@@ -58,7 +58,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
                 .subscribe(new NicknameSaveListener(this));
     }
 
-    private void changeNickname(String nickname) {
+    void changeNickname(String nickname) {
         LoadingUtil.show(activity);
         GameApi.getInstance().changeNickname(nickname, activity, new ChangeInfoCallback(this));
     }

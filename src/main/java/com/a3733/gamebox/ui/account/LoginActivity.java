@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         cbSavePassword.setChecked(AppConfig.getInstance().isSavePassword());
         // The listener is attached after setChecked, so restoring the saved state does not fire
         // it.
-        cbSavePassword.setOnCheckedChangeListener(new SavePasswordCheckedListener(this));
+        cbSavePassword.setOnCheckedChangeListener(new RememberPasswordListener(this));
         // The watcher is registered after setText, so the initial fill does not trigger
         // onTextChanged.
         etUsername.addTextChangedListener(this);
@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         TextActionProvider textActionProvider = (TextActionProvider)
                 MenuItemCompat.getActionProvider(menu.findItem(R.id.action_trans_form));
         textActionProvider.setText("注册");
-        textActionProvider.setOnClickListener(new LoginRegisterMenuListener(this));
+        textActionProvider.setOnClickListener(new RegisterClickListener(this));
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
      * The adapter is attached only when the stored history list is non-null. The click listeners
      * are set on it either way.
      */
-    private void initPopupView(View view) {
+    void initPopupView(View view) {
         RecyclerView rvShowUserLoginHistroy = (RecyclerView) view.findViewById(R.id.rvShowUserLoginHistroy);
         TextView btnDeleteAllUserLogin = (TextView) view.findViewById(R.id.btnDeleteAllUserLogin);
         TextView btnNoUserRecord = (TextView) view.findViewById(R.id.btnNoUserRecord);
@@ -280,8 +280,8 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
             adapter.addItems(list, false);
             rvShowUserLoginHistroy.setAdapter(adapter);
         }
-        adapter.setGetUserClickLogin(new UserLoginHistoryClickListener(this, adapter));
-        btnDeleteAllUserLogin.setOnClickListener(new DeleteAllUserLoginClickListener(this, adapter));
+        adapter.setGetUserClickLogin(new LoginHistoryItemListener(this, adapter));
+        btnDeleteAllUserLogin.setOnClickListener(new ClearHistoryClickListener(this, adapter));
     }
 
     @NonNull
@@ -296,7 +296,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         return layoutParams;
     }
 
-    private void animateUserSelector(boolean down) {
+    void animateUserSelector(boolean down) {
         // If the history has become empty, the selector is hidden instead of animated.
         if (!CredentialStore.getInstance().hasLoginHistory()) {
             btnUserSelector.clearAnimation();
@@ -337,7 +337,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         super.onStart();
         // Runs after a 50 ms delay on etUsername's message queue, and runs again on every onStart,
         // including returns from other screens.
-        etUsername.postDelayed(new ShowKeyboardRunnable2(this), 50);
+        etUsername.postDelayed(new UsernameKeyboardRunnable(this), 50);
     }
 
     @Override

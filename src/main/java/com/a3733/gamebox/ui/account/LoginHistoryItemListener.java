@@ -22,7 +22,7 @@ class LoginHistoryItemListener implements OnUserLoginRecordListener {
             case 0:
                 if (item != null) {
                     CredentialStore.getInstance().getUserLoginDao().delete(item);
-                    if (activity.rememberedUsername.equals(item.getUsername())) {
+                    if (activity.savedUsername.equals(item.getUsername())) {
                         AppConfig.getInstance().setLastLogin("", "");
                     }
 

@@ -13,6 +13,6 @@ class LoginItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        activity.handleItemClick(view);
+        activity.initPopupView(view);
     }
 }

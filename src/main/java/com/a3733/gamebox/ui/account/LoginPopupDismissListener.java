@@ -11,6 +11,6 @@ class LoginPopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        activity.setFillImageViewIn(false);
+        activity.animateUserSelector(false);
     }
 }

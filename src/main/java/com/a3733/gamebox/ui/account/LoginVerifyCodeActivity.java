@@ -72,7 +72,7 @@ public class LoginVerifyCodeActivity extends BaseActivity implements TextWatcher
         TextActionProvider textActionProvider = (TextActionProvider)
                 MenuItemCompat.getActionProvider(menu.findItem(R.id.action_trans_form));
         textActionProvider.setText("注册");
-        textActionProvider.setOnClickListener(new VerifyCodeRegisterMenuListener(this));
+        textActionProvider.setOnClickListener(new RegisterNavigateClickListener(this));
         return super.onCreateOptionsMenu(menu);
     }
 

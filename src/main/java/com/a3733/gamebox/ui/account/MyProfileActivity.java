@@ -74,7 +74,7 @@ public class MyProfileActivity extends BaseActivity implements DialogInterface.O
      * Request codes map to dialogs: 0 nickname, 1 QQ, 2 birthday, 3 avatar, 4 phone, 5 sex. Any
      * other code returns without showing anything.
      */
-    private void showEditDialog(int requestCode) {
+    void showEditDialog(int requestCode) {
         Dialog dialog;
         switch (requestCode) {
             case 0:
@@ -117,7 +117,7 @@ public class MyProfileActivity extends BaseActivity implements DialogInterface.O
      * Does nothing for a null or missing file, so the loading indicator only appears when an
      * upload actually starts.
      */
-    private void uploadAvatar(File file) {
+    void uploadAvatar(File file) {
         if (file == null || !file.exists())
             return;
 
@@ -132,7 +132,7 @@ public class MyProfileActivity extends BaseActivity implements DialogInterface.O
     /**
      * Sends the given value through changeAvatar, and the user-info callback handles the reply.
      */
-    private void bindPhone(String avatar) {
+    void bindPhone(String avatar) {
         GameApi.getInstance().changeAvatar(avatar,
                 mActivity, new UserInfoCallback(this));
     }

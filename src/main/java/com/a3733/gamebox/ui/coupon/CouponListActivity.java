@@ -85,6 +85,12 @@ public class CouponListActivity extends BaseRecyclerActivity {
         layoutContainer.startAnimation(animation);
     }
 
+    /** The real finish, once the slide-down has ended; no window transition on top of it. */
+    void finishNow() {
+        super.finish();
+        overridePendingTransition(0, 0);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -6,7 +6,8 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
 
 /**
- * 返利申请: rebates for money paid in games.
+ * 返利申请 (rebates for money paid in games).
+ * Only the titled page for now.
  */
 public class FanliMainActivity extends BaseActivity {
 

@@ -12,6 +12,7 @@ import com.a3733.zbyxh.R;
 
 /**
  * The games of one type (BT and the other list actions), titled by the action.
+ * Only the titled page for now.
  */
 public class BtnBtGameListActivity extends BaseActivity {
 

@@ -12,6 +12,7 @@ import com.a3733.zbyxh.R;
 
 /**
  * 破解游戏 (type 40), titled by the action.
+ * Only the titled page for now.
  */
 public class BtnCrackGameListActivity extends BaseActivity {
 

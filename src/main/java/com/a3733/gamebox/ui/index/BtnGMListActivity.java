@@ -7,6 +7,7 @@ import com.a3733.zbyxh.R;
 
 /**
  * GM游戏 (type 43).
+ * Only the titled page for now.
  */
 public class BtnGMListActivity extends BaseActivity {
 

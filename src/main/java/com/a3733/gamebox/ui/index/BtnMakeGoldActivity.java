@@ -6,7 +6,8 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
 
 /**
- * 赚金币: the ways to earn gold.
+ * 赚金币 (the ways to earn gold).
+ * Only the titled page for now.
  */
 public class BtnMakeGoldActivity extends BaseActivity {
 

@@ -11,7 +11,8 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
 
 /**
- * 加速游戏: the games that can be sped up.
+ * 加速游戏 (the games that can be sped up).
+ * Only the titled page for now.
  */
 public class BtnSpeedupGameListActivity extends BaseActivity {
 

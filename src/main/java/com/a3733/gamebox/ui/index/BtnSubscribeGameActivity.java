@@ -6,7 +6,8 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
 
 /**
- * 新游预约: upcoming games to subscribe to.
+ * 新游预约 (upcoming games to subscribe to).
+ * Only the titled page for now.
  */
 public class BtnSubscribeGameActivity extends BaseActivity {
 

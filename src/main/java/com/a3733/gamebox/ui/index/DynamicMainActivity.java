@@ -6,7 +6,8 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
 
 /**
- * 动态: the community posts.
+ * 动态 (the community posts).
+ * Only the titled page for now.
  */
 public class DynamicMainActivity extends BaseActivity {
 

@@ -7,6 +7,7 @@ import com.a3733.zbyxh.R;
 
 /**
  * 其他游戏.
+ * Only the titled page for now.
  */
 public class OtherGameActivity extends BaseActivity {
 

@@ -12,6 +12,7 @@ import com.a3733.zbyxh.R;
 
 /**
  * 应用管理 (downloads, installed games, updates), opened on the tab tabIndex.
+ * Only the titled page for now.
  */
 public class AppManagerActivity extends BaseActivity {
 

@@ -6,7 +6,8 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
 
 /**
- * 每日签到: the sign-in calendar and its rewards.
+ * 每日签到 (sign-in calendar and rewards).
+ * Only the titled page for now.
  */
 public class ClockInActivity extends BaseActivity {
 

@@ -6,7 +6,8 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
 
 /**
- * 消息中心: the user's messages.
+ * 消息中心 (the user's messages).
+ * Only the titled page for now.
  */
 public class MessageCenterActivity extends BaseActivity {
 

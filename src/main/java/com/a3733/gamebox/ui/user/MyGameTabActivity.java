@@ -12,6 +12,7 @@ import com.a3733.zbyxh.R;
 
 /**
  * 我的游戏, opened on the tab tabIndex.
+ * Only the titled page for now.
  */
 public class MyGameTabActivity extends BaseActivity {
 

@@ -6,7 +6,8 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
 
 /**
- * 我的礼包: the gifts the user has taken.
+ * 我的礼包 (the gifts the user has taken).
+ * Only the titled page for now.
  */
 public class MyGiftTabActivity extends BaseActivity {
 

@@ -6,7 +6,8 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
 
 /**
- * 充值记录: the user's payments.
+ * 充值记录 (the user's payments).
+ * Only the titled page for now.
  */
 public class PayRecordListActivity extends BaseActivity {
 

@@ -6,7 +6,8 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
 
 /**
- * 小号回收: selling unused game accounts back for platform coins.
+ * 小号回收 (selling unused game accounts back for platform coins).
+ * Only the titled page for now.
  */
 public class XiaoHaoRecycleActivity extends BaseActivity {
 

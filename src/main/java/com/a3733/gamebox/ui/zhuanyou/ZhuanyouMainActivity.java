@@ -6,7 +6,8 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
 
 /**
- * 转游: moving play from one game to another for points.
+ * 转游 (moving play from one game to another for points).
+ * Only the titled page for now.
  */
 public class ZhuanyouMainActivity extends BaseActivity {
 

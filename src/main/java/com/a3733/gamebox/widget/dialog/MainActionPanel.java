@@ -26,8 +26,8 @@ import cn.melsavio.libraries.util.DisplayUtils;
  */
 public class MainActionPanel extends FrameLayout implements View.OnClickListener {
 
-    private static final String[] ENTRY_TITLES = {"签到", "邀请好友", "转游"};
-    private static final int[] ENTRY_COLORS = {0xFFFF8A00, 0xFF2E8BF0, 0xFF4CAF50};
+    private static final String[] ENTRY_TITLES = {"签到", "邀请好友"};
+    private static final int[] ENTRY_COLORS = {0xFFFF8A00, 0xFF2E8BF0};
 
     /**
      * Running show or hide animation; null when none runs (cleared by its end listener).
@@ -207,8 +207,6 @@ public class MainActionPanel extends FrameLayout implements View.OnClickListener
             hide(new ClockInRunnable(this));
         } else if (v == entries[1]) {
             hide(new InviteFriendsRunnable(this));
-        } else {
-            hide(new ZhuanyouPanelRunnable(this));
         }
     }
 
