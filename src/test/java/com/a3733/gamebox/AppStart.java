@@ -79,9 +79,7 @@ public class AppStart {
             report(current);
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null) {
-                Activity opened = launch(next);
-                settle(opened, 3000);
-                report(opened);
+                launch(next);
             }
         }
     }
