@@ -18,7 +18,7 @@ class CommentLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Returning true consumes the long press so no normal click fires after the menu opens.
-        CommentActions.showMenu(viewHolder.adapter.mActivity, comment, new CommentActionCallback(this));
+        CommentActions.showCommentOptions(viewHolder.adapter.mActivity, comment, new CommentActionCallback(this));
         return true;
     }
 }

@@ -18,7 +18,7 @@ class ReplyItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Consumes the long press so the item's click handler is not triggered as well.
-        CommentActions.showMenu(holder.adapter.mActivity, comment, new ReplyItemActionCallback(this));
+        CommentActions.showCommentOptions(holder.adapter.mActivity, comment, new ReplyItemActionCallback(this));
         return true;
     }
 }

@@ -18,7 +18,7 @@ class ReplyLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Consumes the long press; the menu result goes to ReplyActionCallback.
-        CommentActions.showMenu(holder.adapter.mActivity, comment, new ReplyActionCallback(this));
+        CommentActions.showCommentOptions(holder.adapter.mActivity, comment, new ReplyActionCallback(this));
         return true;
     }
 }

@@ -20,6 +20,10 @@ public class BeanComment implements Serializable {
     private String goldUrl;
     private String titleType;
     private String hotNo;
+    private String content;
+    private long createTime;
+    private int likeCount;
+    private boolean liked;
     private int viewType;
     /** 刚发出, 尚未刷新 */
     private boolean local;
@@ -122,5 +126,29 @@ public class BeanComment implements Serializable {
 
     public void setDynamic(boolean dynamic) {
         this.dynamic = dynamic;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public boolean isLiked() {
+        return liked;
+    }
+
+    public void setLiked(boolean liked) {
+        this.liked = liked;
     }
 }

@@ -1,0 +1,155 @@
+package com.a3733.gamebox.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.a3733.gamebox.GameBoxApplication;
+import com.a3733.gamebox.analytics.AppConfig;
+import com.a3733.gamebox.analytics.UserManager;
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.JBeanIndexExtra;
+import com.a3733.gamebox.manager.AppConfig2;
+import com.a3733.gamebox.manager.LoginCallback;
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.zbyxh.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.GameBoxServer;
+
+/**
+ * 启动 (issue 6): splash → (welcome on the first run) → main screen, and the login gate of tab 4.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GameBoxApplication.class)
+public class StartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(GameBoxServer.start(0)));
+        UserManager.getInstance().saveUser(null); // the singleton outlives each test's preferences
+    }
+
+    @After
+    public void tearDown() {
+        GameBoxServer.stop();
+    }
+
+    /**
+     * Runs clock, looper and network for up to the given rounds of 50 ms, accepting the agreement;
+     * returns the class of the next screen the activity opens, or null.
+     */
+    private static String nextScreen(Activity activity, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next.getComponent().getClassName();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    private static SplashActivity launch() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    @Test
+    public void agreedLaunchCountsDownToMain() throws Exception {
+        AppConfig2.getInstance().setFirstLaunch(false);
+        SplashActivity splash = launch();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue("agreement first", agreement != null && agreement.isShowing());
+        assertEquals(MainActivity.class.getName(), nextScreen(splash, 600));
+        assertEquals("0 跳过", ((TextView) splash.findViewById(R.id.tvSkip)).getText().toString());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void welcomeOnlyOnFirstRun() throws Exception {
+        assertEquals(WelcomeActivity.class.getName(), nextScreen(launch(), 600));
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.tvSkip).performClick();
+        assertEquals(MainActivity.class.getName(), nextScreen(welcome, 600));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), nextScreen(launch(), 600));
+    }
+
+    @Test
+    public void tab4LoggedOutOpensLogin() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(nextScreen(main, 100));
+        main.findViewById(R.id.rbTab4).performClick();
+        assertEquals(LoginActivity.class.getName(), nextScreen(main, 20));
+        assertTrue(((RadioButton) main.findViewById(R.id.rbTab1)).isChecked());
+    }
+
+    @Test
+    public void tab4LoggedInShowsMission() throws Exception {
+        logIn("demo01", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(nextScreen(main, 100));
+        main.findViewById(R.id.rbTab4).performClick();
+        assertNull(nextScreen(main, 20));
+        assertTrue(((RadioButton) main.findViewById(R.id.rbTab4)).isChecked());
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            shown = f.isVisible() ? f : shown;
+        }
+        assertTrue(String.valueOf(shown), shown instanceof MainMissionFragment);
+    }
+
+    /** Logs in the way the login page does: index config for the RSA key, then UserManager. */
+    private static void logIn(String name, String password) throws InterruptedException {
+        AtomicReference<BeanUser> user = new AtomicReference<>();
+        GameApi.getInstance().getExtraIndex(null, 1, new ApiCallback<JBeanIndexExtra>() {
+            @Override
+            public void onSuccess(JBeanIndexExtra bean) {
+                AppConfig.getInstance().setRsaPublicKey(bean.getData().getConfigs().getRsaPublicKey());
+                UserManager.getInstance().loginByPassword(null, name, password, false, new LoginCallback() {
+                    @Override
+                    public void onSuccess(BeanUser u) {
+                        user.set(u);
+                    }
+                });
+            }
+        });
+        for (int i = 0; i < 800 && user.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull("login", user.get());
+    }
+}
