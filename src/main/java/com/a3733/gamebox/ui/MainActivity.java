@@ -62,6 +62,7 @@ public class MainActivity extends BaseTabActivity
         implements RadioGroup.OnCheckedChangeListener {
 
     private BeanPushAd pushAd;
+    private String pendingUri;
 
     @BindView(R.id.rootView)
     View rootView;
@@ -336,6 +337,18 @@ public class MainActivity extends BaseTabActivity
         ActivityUtil.startActivity(context, intent);
     }
 
+    /**
+     * Opened from an outside link before the user has logged in: the link is opened again once
+     * the user is logged in.
+     */
+    public static void start(Context context, BeanPushAd pushAd, String uri) {
+        Intent intent = new Intent(context, MainActivity.class);
+        if (pushAd != null)
+            intent.putExtra("serializable", pushAd);
+        intent.putExtra("uri", uri);
+        ActivityUtil.startActivity(context, intent);
+    }
+
     @Override
     protected boolean isFullScreen() {
         return false;
@@ -346,6 +359,7 @@ public class MainActivity extends BaseTabActivity
         Intent intent = getIntent();
         if (intent != null) {
             pushAd = (BeanPushAd) intent.getSerializableExtra("serializable");
+            pendingUri = intent.getStringExtra("uri");
         }
     }
 
@@ -511,6 +525,11 @@ public class MainActivity extends BaseTabActivity
             LoadingUtil.show(activity);
             initViews();
             loginRefreshPending = false;
+        }
+        if (pendingUri != null && UserManager.getInstance().isLoggedIn()) {
+            startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(pendingUri))
+                    .setPackage(getPackageName()));
+            pendingUri = null;
         }
 
         rbTab5.setShowRedPosint(AppConfig2.getInstance().hasMineRedPoint());
