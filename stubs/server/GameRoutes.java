@@ -28,7 +28,9 @@ final class GameRoutes {
         r.put("api/index/index", GameRoutes::index);
         r.put("api/index/onlineList", q -> {
             Store.User u = q.user();
-            return m("hot", common("hot", "热门网游", sorted(store.games, "1"), u),
+            Map<String, Object> hot = common("hot", "热门网游", sorted(store.games, "1"), u);
+            hot.put("viewType", 10); // 网格一行显示
+            return m("hot", hot,
                     "newest", common("newest", "最新上线", sorted(store.games, "3"), u),
                     "discount", common("discount", "折扣专区", filter(g -> d(g, "discount") > 0 && d(g, "discount") < 10), u));
         });

@@ -3,7 +3,7 @@ package com.tencent.qqminisdk.proxy;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.OooOo;
+import com.blankj.utilcode.util.Utils;
 import com.qq.e.R;
 import com.tencent.qqmini.minigame.external.proxy.IMiniGameChannelInfoProxy;
 
@@ -21,7 +21,7 @@ public class MiniGameChannelInfoProxyImpl extends IMiniGameChannelInfoProxy {
     @Override
     public String getAppName() {
         // The app name is always read from resources, so the cached appName field is not used.
-        return OooOo.OooO00o().getString(R.string.app_name);
+        return Utils.getApp().getString(R.string.app_name);
     }
 
     @Override
