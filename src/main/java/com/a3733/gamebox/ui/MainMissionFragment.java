@@ -10,18 +10,13 @@ import android.widget.ProgressBar;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cn.melsavio.libraries.util.ActivityUtil;
-import cn.melsavio.libraries.util.DialogUtil;
 import cn.melsavio.libraries.util.DisplayUtils;
 import cn.melsavio.libraries.util.GsonUtil;
 import cn.melsavio.libraries.util.PackageUtil;
-import cn.melsavio.libraries.util.ToastUtil;
 
 import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.analytics.UserManager;
-import com.a3733.gamebox.api.ApiCallback;
-import com.a3733.gamebox.api.GameApi;
-import com.a3733.gamebox.bean.JBeanUpdateCheck;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.zbyxh.R;
 import com.google.gson.Gson;
 
@@ -42,7 +37,7 @@ public class MainMissionFragment extends BaseFragment {
     Gson gson;
     /** JsBridge.login opens the login screen on every other call; showActivity sets it to 1. */
     int loginCount;
-    final Updater updater = new Updater();
+    WebViewActivity.UpdateChecker updater;
 
     private String loadedToken;
 
@@ -50,6 +45,7 @@ public class MainMissionFragment extends BaseFragment {
     protected void initData() {
         versionCode = PackageUtil.getVersionCode(activity);
         gson = GsonUtil.getGson();
+        updater = new WebViewActivity.UpdateChecker(activity);
     }
 
     @Override
@@ -92,24 +88,5 @@ public class MainMissionFragment extends BaseFragment {
     public void onDestroyView() {
         if (webView != null) webView.destroy();
         super.onDestroyView();
-    }
-
-    /** 检查更新（JsBridge.checkUpdate）：有新版本时提示，确定后用浏览器下载。 */
-    class Updater {
-
-        void checkUpdate() {
-            GameApi.getInstance().checkUpdate(true, activity, new ApiCallback<JBeanUpdateCheck>() {
-                @Override
-                public void onSuccess(JBeanUpdateCheck bean) {
-                    JBeanUpdateCheck.DataBean data = bean.getData();
-                    if (data == null || data.getVersionCode() <= versionCode) {
-                        ToastUtil.show(activity, "已是最新版本");
-                        return;
-                    }
-                    DialogUtil.showConfirm(activity, data.getTitle(), data.getInfo(),
-                            (dialog, which) -> ActivityUtil.openInBrowser(activity, data.getUrl()));
-                }
-            });
-        }
     }
 }

@@ -185,6 +185,10 @@ public class WebViewActivity extends BaseActivity {
             this.activity = activity;
         }
 
+        public void checkUpdate() {
+            check();
+        }
+
         public void check() {
             GameApi.getInstance().checkUpdate(true, activity, new ApiCallback<JBeanUpdateCheck>() {
                 @Override
