@@ -96,18 +96,25 @@ public class AppStart {
     private Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle(activity, 1500);
+        settle(activity, 1500, false);
         report(activity);
         return activity;
     }
 
     /** Lets the main looper and the network threads run for a while, answering dialogs as a user. */
     private void settle(Activity activity, long millis) throws InterruptedException {
+        settle(activity, millis, true);
+    }
+
+    private void settle(Activity activity, long millis, boolean answer) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
             Dialog dialog = ShadowDialog.getLatestDialog();
+            if (!answer) {
+                continue;
+            }
             if (dialog instanceof AlertDialog && dialog.isShowing()
                     && ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) != null) {
                 System.out.println("  [dialog] " + texts(dialog.getWindow().getDecorView(), new StringBuilder()));
