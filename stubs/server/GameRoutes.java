@@ -35,6 +35,8 @@ final class GameRoutes {
                     "discount", common("discount", "折扣专区", filter(g -> d(g, "discount") > 0 && d(g, "discount") < 10), u));
         });
         r.put("api/game/index", GameRoutes::gameIndex);
+        r.put("api/game/newList", q -> gameList(q, sorted(store.games, "3")));
+        r.put("api/game/tuijian", q -> gameList(q, sorted(filter(g -> b(g, "tuijian")), "1")));
         r.put("api/game/cate", q -> q.get("classId").isEmpty()
                 ? m("classList", store.seedArray("classList"), "gameCate", store.seedArray("categories"),
                 "themeList", store.seedArray("themeList"), "sizeCate", store.seedArray("sizeCate"))
@@ -119,7 +121,7 @@ final class GameRoutes {
     private static Object gameIndex(Req q) {
         String type = q.get("type"), cls = q.get("classId"), size = q.get("sizeId");
         List<JsonObject> l = filter(g -> (type.isEmpty() || "0".equals(type) || inCategory(g, type))
-                && (cls.isEmpty() || cls.equals(s(g, "classid")))
+                && (cls.isEmpty() || "0".equals(cls) || cls.equals(s(g, "classid")))
                 && (size.isEmpty() || "0".equals(size) || inSize(g, size)));
         Map<String, Object> data = gameList(q, sorted(l, q.get("order")));
         JsonObject top = store.seedObject("rankTop");
