@@ -265,7 +265,7 @@ final class ContentRoutes {
             u.lastCommentDay = Store.today();
             int gold = 5;
             store.credit(u, "gold", gold, "每日首次评论");
-            ok.point("每日评论", "金币+" + gold, gold);
+            ok.point("每日评论", "，金币+", gold);
         }
         return ok;
     }

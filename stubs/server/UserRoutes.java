@@ -63,6 +63,7 @@ final class UserRoutes {
                     "ptb_fake", String.valueOf(u.ptbFake), "gold", u.gold, "isSvip", u.isSvip);
         });
         r.put("api/user/clockIn", UserRoutes::clockIn);
+        r.put("api/user/getClockIn", q -> clockInState(q.need()));
         r.put("api/user/follow", q -> {
             Store.User u = q.need();
             Store.User other = store.users.get(q.get("userId"));
@@ -276,7 +277,7 @@ final class UserRoutes {
     // ------------------------------------------------------------------ sign-in, records, upload
 
     /**
-     * Without id: signs in for today (once a day, gold as points) and returns the sign-in state.
+     * Without id: signs in for today (once a day, gold as points; a second time is refused) and returns the state.
      * With id: claims the streak reward of that many consecutive days (state 1 -> 2).
      */
     private static Object clockIn(Req q) {
@@ -294,10 +295,10 @@ final class UserRoutes {
             }
             u.claimed.add(id);
             store.credit(u, "gold", i(reward, "gold"), "连续签到" + id + "天奖励");
-            return new Ok(clockInState(u), "领取成功").point("签到奖励", "金币+" + i(reward, "gold"), i(reward, "gold"));
+            return new Ok(clockInState(u), "领取成功").point("签到奖励", "，金币+", i(reward, "gold"));
         }
         if (u.signDays.contains(today)) {
-            return new Ok(clockInState(u), "今天已经签到过了");
+            throw new Fail(0, "今天已经签到过了");
         }
         if (!u.signDays.contains(today - 1)) {
             u.claimed.clear();                  // the streak broke: its rewards can be earned again
@@ -305,7 +306,7 @@ final class UserRoutes {
         u.signDays.add(today);
         int gold = store.seed.has("clockInGold") ? store.seed.get("clockInGold").getAsInt() : 10;
         store.credit(u, "gold", gold, "每日签到");
-        return new Ok(clockInState(u), "签到成功").point("每日签到", "金币+" + gold, gold);
+        return new Ok(clockInState(u), "签到成功").point("每日签到", "，金币+", gold);
     }
 
     static int streak(Store.User u) {

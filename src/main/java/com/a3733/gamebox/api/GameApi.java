@@ -295,6 +295,13 @@ public class GameApi extends BaseHttpApi {
         requestWithFlag(activity, callback, JBeanUser.class, postRequest("api/user/login", map), false);
     }
 
+    /**
+     * The sign-in state only (signed days, streak, rewards); clockIn signs in.
+     */
+    public void getClockIn(Activity activity, ApiCallback<JBeanClockIn> callback) {
+        request(activity, callback, JBeanClockIn.class, postRequest("api/user/getClockIn", buildCommonParams()));
+    }
+
     public void clockIn(Activity activity, ApiCallback<JBeanClockIn> callback) {
         LinkedHashMap<String, String> map = buildCommonParams();
         request(activity, callback, JBeanClockIn.class, postRequest("api/user/clockIn", map));
