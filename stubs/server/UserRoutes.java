@@ -83,6 +83,17 @@ final class UserRoutes {
         });
         r.put("api/user/ptbRecord", q -> m("list", page(q, records(q.need(), "ptb"))));
         r.put("api/user/goldRecord", q -> m("list", page(q, records(q.need(), "gold"))));
+        r.put("api/user/message", q -> {
+            // 消息中心: a 礼包推荐 push (tuiType 2) for each gift the user has not taken yet.
+            Store.User u = q.need();
+            List<Object> l = new ArrayList<>();
+            for (JsonObject g : store.gifts) {
+                if (!u.cards.containsKey(s(g, "id"))) {
+                    l.add(m("tuiType", "2", "tuiTypeId", s(g, "id"), "url", ""));
+                }
+            }
+            return m("list", page(q, l));
+        });
     }
 
     // ------------------------------------------------------------------ login / register

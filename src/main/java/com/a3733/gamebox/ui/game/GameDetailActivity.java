@@ -2,23 +2,50 @@ package com.a3733.gamebox.ui.game;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import cn.melsavio.libraries.image.ImageLoader;
+import cn.melsavio.libraries.photoviewer.PhotoItem;
 import cn.melsavio.libraries.util.ActivityUtil;
 
+import com.a3733.gamebox.adapter.CommentIndentAdapter;
+import com.a3733.gamebox.adapter.GameScreenshotsAdapter;
+import com.a3733.gamebox.analytics.UserManager;
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.bean.cy.BeanComment;
+import com.a3733.gamebox.bean.cy.JBeanCommentList;
+import com.a3733.gamebox.download.DownloadButton;
+import com.a3733.gamebox.ui.BaseRecyclerFragment;
+import com.a3733.gamebox.ui.BaseTabActivity;
+import com.a3733.gamebox.ui.coupon.CouponListActivity;
+import com.a3733.gamebox.ui.index.ServerListFragment;
+import com.a3733.gamebox.widget.gamefeature.GameFeatureView;
 import com.a3733.zbyxh.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * 游戏详情 of the game it is given (a whole bean or only its id), opened on the tab tabIndex.
+ * 游戏详情 of the game it is given (a whole bean or only its id), opened on the tab tabIndex: a
+ * header with icon, title, tags, size and downloads, pictures and the feature intro; the tabs
+ * 评论 / 开服 / 资讯; a bottom bar with the coupons of the game and its download button.
  * The views the lists pass (icon, thumbnail, discount) are not used for a transition here.
  */
-public class GameDetailActivity extends BaseActivity {
+public class GameDetailActivity extends BaseTabActivity {
 
     public BeanGame game;
     public int tabIndex;
@@ -67,13 +94,131 @@ public class GameDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_plain_page;
+        return R.layout.activity_game_detail;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView tvContent = findViewById(R.id.tvContent);
-        tvContent.setText(game.getSmalltext());
+        ImageLoader.loadIcon(this, game.getTitlepic(), findViewById(R.id.ivGameIcon));
+        ((TextView) findViewById(R.id.tvTitle)).setText(game.getTitle());
+        ((TextView) findViewById(R.id.tvInfo)).setText(sizeAndDownloads(game));
+        showTags(findViewById(R.id.layoutTags));
+        showPictures(findViewById(R.id.rvScreenshots));
+        // The feature view has its own tabLayout / viewPager ids: it is added only now, after the
+        // tab base has found the page tabs, and the page viewPager comes first in the layout, so
+        // the fragment manager finds it by id before the feature pager.
+        GameFeatureView featureView = new GameFeatureView(this);
+        ((FrameLayout) findViewById(R.id.layoutFeature)).addView(featureView);
+        featureView.init(game);
+
+        pagerAdapter.addItem(CommentsFragment.newInstance(game), "评论");
+        pagerAdapter.addItem(ServerListFragment.newInstance(game.getId(), 0), "开服");
+        pagerAdapter.addItem(GameDetailNewsFragment.newInstance(game), "资讯");
+        updateTabs();
+        viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
+        viewPager.setCurrentItem(tabIndex);
+
+        ((DownloadButton) findViewById(R.id.downloadButton)).init(this, game);
+        findViewById(R.id.tvCoupon).setOnClickListener(v -> CouponListActivity.start(this, game.getId()));
+    }
+
+    /** Size and downloads, e.g. "356.2M · 58231次下载". */
+    private static String sizeAndDownloads(BeanGame game) {
+        String size = game.getSizeA();
+        String downloads = game.getTotaldown() + "次下载";
+        return TextUtils.isEmpty(size) ? downloads : size + " · " + downloads;
+    }
+
+    /** One small label per app tag (in its colour) and category tag. */
+    private void showTags(LinearLayout layoutTags) {
+        List<BeanGame.AppTagBean> tags = new ArrayList<>();
+        if (game.getAppTag() != null) tags.addAll(game.getAppTag());
+        if (game.getExtraTag() != null) tags.addAll(game.getExtraTag());
+        for (BeanGame.AppTagBean tag : tags) {
+            TextView tv = new TextView(this);
+            tv.setText(tag.getName());
+            tv.setTextSize(11);
+            tv.setPadding(0, 0, 16, 0);
+            tv.setTextColor(TextUtils.isEmpty(tag.getColor()) ? Color.GRAY : Color.parseColor(tag.getColor()));
+            layoutTags.addView(tv);
+        }
+    }
+
+    /** The game's video (its thumbnail first) and pictures in a horizontal strip; hidden when none. */
+    private void showPictures(RecyclerView rvScreenshots) {
+        GameScreenshotsAdapter adapter = new GameScreenshotsAdapter(this);
+        List<PhotoItem> pictures = new ArrayList<>();
+        for (String url : new String[]{game.getTitleimg(), game.getThumb()}) {
+            if (TextUtils.isEmpty(url)) continue;
+            PhotoItem item = new PhotoItem();
+            item.setUrl(url);
+            pictures.add(item);
+        }
+        adapter.setItems(pictures);
+        adapter.setVideo(game.getVideoUrl(), game.getVideoThumb(), game.getTitle());
+        rvScreenshots.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        rvScreenshots.setAdapter(adapter);
+        rvScreenshots.setVisibility(adapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    /** 评论 page: the comments of api/comment/comments for the game, in the adapter's order, paged. */
+    public static class CommentsFragment extends BaseRecyclerFragment {
+
+        BeanGame game;
+        CommentIndentAdapter adapter;
+
+        public static CommentsFragment newInstance(BeanGame game) {
+            CommentsFragment fragment = new CommentsFragment();
+            Bundle args = new Bundle();
+            args.putSerializable("game", game);
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Override
+        protected void initArguments() {
+            game = getArguments() == null ? null : (BeanGame) getArguments().getSerializable("game");
+            if (game == null) game = new BeanGame();
+        }
+
+        @Override
+        protected int getLayoutId() {
+            return R.layout.include_swipe_recycler;
+        }
+
+        @Override
+        protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
+            super.initView(view, container, savedInstanceState);
+            adapter = new CommentIndentAdapter(activity, game.getTitle(), UserManager.getInstance().getToken(), game);
+            recyclerView.setAdapter(adapter);
+        }
+
+        @Override
+        public void onRefresh() {
+            page = 1;
+            onLoadMore();
+        }
+
+        @Override
+        public void onLoadMore() {
+            final int requested = page;
+            GameApi.getInstance().getCommentsByOrder(game.getId(), adapter.getOrderType(), requested, 20, activity, new ApiCallback<JBeanCommentList>() {
+                @Override
+                public void onError(int errorCode, String errorMsg) {
+                    if (closed) return;
+                    recyclerView.onNg(errorCode, errorMsg);
+                }
+
+                @Override
+                public void onSuccess(JBeanCommentList bean) {
+                    if (closed) return;
+                    adapter.addItems(bean.getData(), requested);
+                    page = requested + 1;
+                    List<BeanComment> comments = bean.getData().getComments();
+                    recyclerView.onOk(comments != null && comments.size() > 0, null);
+                }
+            });
+        }
     }
 }

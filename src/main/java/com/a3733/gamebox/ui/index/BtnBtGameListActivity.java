@@ -3,21 +3,15 @@ package com.a3733.gamebox.ui.index;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.widget.Toolbar;
-
 import cn.melsavio.libraries.util.ActivityUtil;
 
-import com.a3733.gamebox.ui.BaseActivity;
-import com.a3733.zbyxh.R;
+import com.a3733.gamebox.api.GameApi;
 
 /**
- * The games of one type (BT and the other list actions), titled by the action.
- * Only the titled page for now.
+ * The games of one class (BT and the other list actions), titled by the action, recommended
+ * first.
  */
-public class BtnBtGameListActivity extends BaseActivity {
-
-    public String type;
-    public String title;
+public class BtnBtGameListActivity extends GameClassListActivity {
 
     public static void start(Context context, String type, String title) {
         Intent intent = new Intent(context, BtnBtGameListActivity.class);
@@ -27,19 +21,12 @@ public class BtnBtGameListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initParams() {
-        type = getIntent().getStringExtra("type");
-        title = getIntent().getStringExtra("title");
+    protected String getDefaultTitle() {
+        return "游戏列表";
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
-        toolbar.setTitle(isEmpty(title) ? "游戏列表" : title);
-        super.initToolbar(toolbar);
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_plain_page;
+    protected void loadPage(int page) {
+        GameApi.getInstance().getGamesByCate(null, "201", type, page, this, new GameClassPageCallback(this, page));
     }
 }

@@ -1,24 +1,20 @@
 package com.a3733.gamebox.ui.index;
 
-import androidx.appcompat.widget.Toolbar;
-
-import com.a3733.gamebox.ui.BaseActivity;
-import com.a3733.zbyxh.R;
+import com.a3733.gamebox.api.GameApi;
 
 /**
- * GM游戏 (type 43).
- * Only the titled page for now.
+ * GM游戏 (class 43), hottest first.
  */
-public class BtnGMListActivity extends BaseActivity {
+public class BtnGMListActivity extends GameClassListActivity {
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
-        toolbar.setTitle("GM游戏");
-        super.initToolbar(toolbar);
+    protected String getDefaultTitle() {
+        return "GM游戏";
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_plain_page;
+    protected void loadPage(int page) {
+        // Fixed query arguments, so every start fetches the same list.
+        GameApi.getInstance().getGamesByCate(null, "1", "43", page, this, new GameClassPageCallback(this, page));
     }
 }

@@ -3,31 +3,26 @@ package com.a3733.gamebox.ui.index;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.widget.Toolbar;
-
 import cn.melsavio.libraries.util.ActivityUtil;
 
-import com.a3733.gamebox.ui.BaseActivity;
-import com.a3733.zbyxh.R;
+import com.a3733.gamebox.api.GameApi;
 
 /**
- * 加速游戏 (the games that can be sped up).
- * Only the titled page for now.
+ * 加速游戏 (the games that can be sped up), recommended first, of every size.
  */
-public class BtnSpeedupGameListActivity extends BaseActivity {
+public class BtnSpeedupGameListActivity extends GameClassListActivity {
 
     public static void start(Context context) {
         ActivityUtil.startActivity(context, new Intent(context, BtnSpeedupGameListActivity.class));
     }
 
     @Override
-    protected void initToolbar(Toolbar toolbar) {
-        toolbar.setTitle("加速游戏");
-        super.initToolbar(toolbar);
+    protected String getDefaultTitle() {
+        return "加速游戏";
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_plain_page;
+    protected void loadPage(int page) {
+        GameApi.getInstance().getSpeedUpGames(page, "201", null, this, new GameClassPageCallback(this, page));
     }
 }

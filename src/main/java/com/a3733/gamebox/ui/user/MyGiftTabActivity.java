@@ -1,15 +1,27 @@
 package com.a3733.gamebox.ui.user;
 
+import android.os.Bundle;
+
 import androidx.appcompat.widget.Toolbar;
 
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.adapter.MyGiftAdapter;
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.bean.BeanCard;
+import com.a3733.gamebox.bean.JBeanCardList;
+import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.zbyxh.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * 我的礼包 (the gifts the user has taken).
- * Only the titled page for now.
+ * 我的礼包: the gifts the user has taken (api/card/mine) with their codes, 20 a page. A logged-out
+ * user is sent to login by the api's 需要登录 answer.
  */
-public class MyGiftTabActivity extends BaseActivity {
+public class MyGiftTabActivity extends BaseRecyclerActivity {
+
+    MyGiftAdapter adapter;
 
     @Override
     protected void initToolbar(Toolbar toolbar) {
@@ -19,6 +31,38 @@ public class MyGiftTabActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_plain_page;
+        return R.layout.activity_plain_list;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adapter = new MyGiftAdapter(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        onLoadMore();
+    }
+
+    @Override
+    public void onLoadMore() {
+        GameApi.getInstance().getMyCards("", page, this, new ApiCallback<JBeanCardList>() {
+            @Override
+            public void onSuccess(JBeanCardList bean) {
+                List<BeanCard> list = bean.getData() == null || bean.getData().getList() == null
+                        ? new ArrayList<>() : bean.getData().getList();
+                adapter.addItems(list, page == 1);
+                recyclerView.onOk(list.size() > 0, null);
+                page++;
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                recyclerView.onNg(errorCode, errorMsg);
+            }
+        });
     }
 }

@@ -1,15 +1,27 @@
 package com.a3733.gamebox.ui.user;
 
+import android.os.Bundle;
+
 import androidx.appcompat.widget.Toolbar;
 
-import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.adapter.UserPtbRecordAdapter;
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.bean.JBeanPtbRecord;
+import com.a3733.gamebox.bean.JBeanPtbRecord$RecordBean;
+import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.zbyxh.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * 充值记录 (the user's payments).
- * Only the titled page for now.
+ * 充值记录: the user's platform-coin records (api/user/ptbRecord), 20 a page. A logged-out user is
+ * sent to login by the api's 需要登录 answer.
  */
-public class PayRecordListActivity extends BaseActivity {
+public class PayRecordListActivity extends BaseRecyclerActivity {
+
+    UserPtbRecordAdapter adapter;
 
     @Override
     protected void initToolbar(Toolbar toolbar) {
@@ -19,6 +31,38 @@ public class PayRecordListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_plain_page;
+        return R.layout.activity_plain_list;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adapter = new UserPtbRecordAdapter(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        onLoadMore();
+    }
+
+    @Override
+    public void onLoadMore() {
+        GameApi.getInstance().getPtbRecords(page, this, new ApiCallback<JBeanPtbRecord>() {
+            @Override
+            public void onSuccess(JBeanPtbRecord bean) {
+                List<JBeanPtbRecord$RecordBean> list = bean.getData() == null || bean.getData().getList() == null
+                        ? new ArrayList<>() : bean.getData().getList();
+                adapter.addItems(list, page == 1);
+                recyclerView.onOk(list.size() > 0, null);
+                page++;
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                recyclerView.onNg(errorCode, errorMsg);
+            }
+        });
     }
 }
