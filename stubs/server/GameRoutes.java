@@ -37,6 +37,16 @@ final class GameRoutes {
         r.put("api/game/index", GameRoutes::gameIndex);
         r.put("api/game/newList", q -> gameList(q, sorted(store.games, "3")));
         r.put("api/game/tuijian", q -> gameList(q, sorted(filter(g -> b(g, "tuijian")), "1")));
+        r.put("api/game/read", q -> {
+            // 游戏详情：按 id，或按包名
+            for (JsonObject g : store.games) {
+                if (s(g, "id").equals(q.get("id")) || (!q.get("packageName").isEmpty()
+                        && s(g, "packageName").equals(q.get("packageName")))) {
+                    return store.gamesOut(List.of(g), q.user()).get(0);
+                }
+            }
+            throw new Fail(0, "游戏不存在");
+        });
         r.put("api/game/cate", q -> q.get("classId").isEmpty()
                 ? m("classList", store.seedArray("classList"), "gameCate", store.seedArray("categories"),
                 "themeList", store.seedArray("themeList"), "sizeCate", store.seedArray("sizeCate"))

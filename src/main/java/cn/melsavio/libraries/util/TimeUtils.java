@@ -43,9 +43,11 @@ public class TimeUtils {
     }
 
     /**
-     * @return "今天", "明天", "后天" or "N天后" for the number of days until the date
+     * @param countdownSeconds seconds left until the date (the server list's countdown)
+     * @return "今天", "明天", "后天" or "N天后" for the whole days left
      */
-    public static String formatCountdown(Context context, int days) {
+    public static String formatCountdown(Context context, int countdownSeconds) {
+        int days = countdownSeconds / 86400;
         if (days <= 0) {
             return "今天";
         } else if (days == 1) {

@@ -27,6 +27,7 @@ import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.cy.BeanComment;
+import com.a3733.gamebox.bean.JBeanGameDetail;
 import com.a3733.gamebox.bean.cy.JBeanCommentList;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
@@ -100,6 +101,27 @@ public class GameDetailActivity extends BaseTabActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!isEmpty(game.getTitle()) || isEmpty(game.getId())) {
+            showGame();
+            return;
+        }
+        // Opened with only the game's id (web pages, links): the game is read from the server first.
+        GameApi.getInstance().getGameDetail(game.getId(), null, activity, new ApiCallback<JBeanGameDetail>() {
+            @Override
+            public void onSuccess(JBeanGameDetail bean) {
+                if (bean.getData() == null || isFinishing()) return;
+                game = bean.getData();
+                setTitle(game.getTitle());
+                showGame();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+            }
+        });
+    }
+
+    private void showGame() {
         ImageLoader.loadIcon(this, game.getTitlepic(), findViewById(R.id.ivGameIcon));
         ((TextView) findViewById(R.id.tvTitle)).setText(game.getTitle());
         ((TextView) findViewById(R.id.tvInfo)).setText(sizeAndDownloads(game));
