@@ -23,6 +23,7 @@ import cn.melsavio.libraries.util.ActivityUtil;
 import com.a3733.gamebox.adapter.CommentIndentAdapter;
 import com.a3733.gamebox.adapter.GameScreenshotsAdapter;
 import com.a3733.gamebox.analytics.UserManager;
+import cn.melsavio.libraries.magic.EventTracker;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.BeanGame;
@@ -214,6 +215,11 @@ public class GameDetailActivity extends BaseTabActivity {
             super.initView(view, container, savedInstanceState);
             adapter = new CommentIndentAdapter(activity, game.getTitle(), UserManager.getInstance().getToken(), game);
             recyclerView.setAdapter(adapter);
+            // The order buttons (CommentOrderCheckListener) set the adapter's order and post "order_comment".
+            EventTracker.getInstance().toObservable(String.class)
+                    .filter("order_comment"::equals)
+                    .compose(bindToLifecycle())
+                    .subscribe(event -> recyclerView.refresh());
         }
 
         @Override
