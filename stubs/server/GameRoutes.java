@@ -1,4 +1,4 @@
-// Stand-in server: start config, home page, game lists, categories, subscriptions, updates, open servers.
+// Stand-in server: start config, home page, game lists, categories, topics, subscriptions, updates, open servers.
 package server;
 
 import com.google.gson.JsonArray;
@@ -89,6 +89,47 @@ final class GameRoutes {
         r.put("api/game/upgrade", GameRoutes::upgrade);
         r.put("api/game/titleHints", q -> gameList(q, filter(g -> contains(s(g, "title"), q.get("keyword")))));
         r.put("api/server/index", GameRoutes::servers);
+        r.put("api/game/tpList", q -> gameList(q, ids(store.seedArray("tpGames"))));
+        r.put("api/subject/index", q -> {
+            // 专题列表：{info{id, title, subjectDesc, titlepic, scale}}
+            List<Object> out = new ArrayList<>();
+            for (JsonObject z : page(q, ids(null))) {
+                JsonObject info = z.deepCopy();
+                info.remove("games");
+                out.add(m("info", info));
+            }
+            return m("list", out);
+        });
+        r.put("api/subject/items", q -> {
+            // 专题的游戏；缩略图宽高比取专题的 scale
+            JsonObject z = zhuanti(q.get("id"));
+            List<JsonObject> l = store.gamesOut(page(q, ids(z.getAsJsonArray("games"))), q.user());
+            for (JsonObject g : l) {
+                g.addProperty("scale", d(z, "scale"));
+            }
+            return m("list", l);
+        });
+    }
+
+    /** The seed games of the given id list; with null, the seed topics instead. */
+    private static List<JsonObject> ids(JsonArray ids) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : ids == null ? store.seedArray("zhuanti") : ids) {
+            JsonObject g = ids == null ? e.getAsJsonObject() : store.game(e.getAsString());
+            if (g != null) {
+                l.add(g);
+            }
+        }
+        return l;
+    }
+
+    private static JsonObject zhuanti(String id) {
+        for (JsonObject z : ids(null)) {
+            if (s(z, "id").equals(id)) {
+                return z;
+            }
+        }
+        throw new Fail(0, "专题不存在");
     }
 
     // ------------------------------------------------------------------ start config and home

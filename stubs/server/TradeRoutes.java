@@ -55,6 +55,7 @@ final class TradeRoutes {
             }
             return m("list", trades(page(q, l), u));
         });
+        r.put("api/xiaohao/createTrade", TradeRoutes::createTrade);
         r.put("api/xiaohao/createOrder", TradeRoutes::createOrder);
         r.put("api/xiaohao/myOrderList", q -> {
             Store.User u = q.need();
@@ -144,6 +145,48 @@ final class TradeRoutes {
                     "game", g == null ? null : store.gameOut(g, u)));
         }
         return out;
+    }
+
+    /**
+     * Lists one of the seller's free sub-accounts (xhId) at once (status 3, on the market). Needs a
+     * bound phone (-8) and the trade SMS code (type 7) sent to it; secret is RSA like passwords.
+     */
+    private static Object createTrade(Req q) {
+        Store.User u = q.need();
+        if (u.mobile.isEmpty()) {
+            throw new Fail(-8, "请先绑定手机");
+        }
+        JsonObject x = mine(u, q.get("xhId"));
+        if (i(x, "status") != 0) {
+            throw new Fail(0, "该小号当前不可出售");
+        }
+        double price = parse(q.get("price"));
+        if (price <= 0) {
+            throw new Fail(0, "请输入正确的售价");
+        }
+        if (q.get("title").isEmpty()) {
+            throw new Fail(0, "请输入标题");
+        }
+        store.useCode(u.mobile, "7", q.get("smsCode"));
+        JsonObject t = new JsonObject();
+        t.addProperty("id", String.valueOf(store.newId()));
+        t.addProperty("sellerId", u.id);
+        t.addProperty("xhId", s(x, "id"));
+        t.addProperty("gameId", s(x, "gameId"));
+        t.addProperty("title", q.get("title"));
+        t.addProperty("price", price);
+        t.addProperty("gameArea", q.get("gameArea"));
+        t.addProperty("desc", q.get("desc"));
+        t.addProperty("secret", store.decrypt(q.get("secret")));
+        t.addProperty("status", 3);
+        t.addProperty("createTime", now());
+        t.add("images", q.get("images").isEmpty() ? new JsonArray() : GSON.fromJson(q.get("images"), JsonArray.class));
+        JsonArray platforms = new JsonArray();
+        platforms.add(GSON.toJsonTree(m("name", "安卓", "icon", "")));
+        t.add("platforms", platforms);
+        x.addProperty("status", 2);
+        store.trades.add(0, t);
+        return new Ok(m(), "提交成功，小号已上架");
     }
 
     /** ssId = trade id; price must be the listed price. An open order of the same trade is reused. */

@@ -19,10 +19,15 @@ public class BeanZhuanti implements Serializable {
 
     public static class InfoBean implements Serializable {
 
+        private String id;
         private String title;
         private String subjectDesc;
         private String titlepic;
         private double scale;
+
+        public String getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

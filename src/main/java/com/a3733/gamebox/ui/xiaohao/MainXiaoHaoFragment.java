@@ -24,11 +24,15 @@ import java.util.List;
 /**
  * Tab 2, the account (小号) market: trades of api/xiaohao/tradeList, paged, filtered by sale state,
  * order and platform through the three drop-down panels, and by one game when a XiaoHaoEvent
- * asks to buy for it. A row opens its trade (BuyXiaoHaoAdapter).
+ * asks to buy for it. A row opens its trade (BuyXiaoHaoAdapter). The 卖号 switch in the top bar
+ * swaps the list for SellXiaoHaoFragment and back.
  */
 public class MainXiaoHaoFragment extends BaseRecyclerFragment implements View.OnClickListener {
 
     TextView tvGameFilter;
+    TextView tvSellSwitch;
+    View flSell;
+    View llBuy;
     XiaoHaoTradeChooseType chooseTypeView;
     XiaoHaoTradeListView orderView;
     XiaoHaoTradePlatformType platformView;
@@ -63,6 +67,9 @@ public class MainXiaoHaoFragment extends BaseRecyclerFragment implements View.On
         if (transStatusBar)
             view.findViewById(R.id.topBar).setPadding(0, DisplayUtils.getStatusBarHeight(getResources()), 0, 0);
         tvGameFilter = view.findViewById(R.id.tvGameFilter);
+        tvSellSwitch = view.findViewById(R.id.tvSellSwitch);
+        flSell = view.findViewById(R.id.flSell);
+        llBuy = view.findViewById(R.id.llBuy);
         chooseTypeView = view.findViewById(R.id.chooseTypeView);
         orderView = view.findViewById(R.id.orderView);
         platformView = view.findViewById(R.id.platformView);
@@ -74,6 +81,7 @@ public class MainXiaoHaoFragment extends BaseRecyclerFragment implements View.On
         view.findViewById(R.id.tvOrder).setOnClickListener(this);
         view.findViewById(R.id.tvPlatform).setOnClickListener(this);
         tvGameFilter.setOnClickListener(this);
+        tvSellSwitch.setOnClickListener(this);
         chooseTypeView.setCallback(this::onFilterSelected);
         orderView.setCallback(this::onFilterSelected);
         platformView.setCallback(this::onFilterSelected);
@@ -101,6 +109,9 @@ public class MainXiaoHaoFragment extends BaseRecyclerFragment implements View.On
                 if (!showing) platformView.show();
                 break;
             }
+            case R.id.tvSellSwitch:
+                showSell(flSell.getVisibility() != View.VISIBLE);
+                break;
             case R.id.tvGameFilter:
                 // Clears the game filter.
                 gameId = "";
@@ -108,6 +119,22 @@ public class MainXiaoHaoFragment extends BaseRecyclerFragment implements View.On
                 reload();
                 break;
         }
+    }
+
+    /**
+     * Shows the sell form (added once as a child) or the market again; back on the market the list
+     * reloads, so a trade just listed shows.
+     */
+    private void showSell(boolean sell) {
+        if (sell == (flSell.getVisibility() == View.VISIBLE)) return;
+        if (sell && getChildFragmentManager().findFragmentById(R.id.flSell) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.flSell, SellXiaoHaoFragment.newInstance()).commit();
+        }
+        hidePanels();
+        flSell.setVisibility(sell ? View.VISIBLE : View.GONE);
+        llBuy.setVisibility(sell ? View.GONE : View.VISIBLE);
+        tvSellSwitch.setText(sell ? "返回买号" : "我要卖号");
+        if (!sell) reload();
     }
 
     /** A panel's choice closes it and reloads; null (a touch on the dimmed area) only closes it. */
@@ -140,6 +167,7 @@ public class MainXiaoHaoFragment extends BaseRecyclerFragment implements View.On
         gameId = game.getId();
         gameTitle = game.getTitle();
         if (tvGameFilter == null) return;
+        showSell(false);
         hidePanels();
         showGameFilter();
         reload();
