@@ -1,0 +1,143 @@
+package com.a3733.gamebox.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.a3733.gamebox.GameBoxApplication;
+import com.a3733.gamebox.analytics.AppConfig;
+import com.a3733.gamebox.analytics.UserManager;
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.JBeanGetCardNumber;
+import com.a3733.gamebox.bean.JBeanIndexExtra;
+import com.a3733.gamebox.bean.JBeanPtbRecord$RecordBean;
+import com.a3733.gamebox.manager.LoginCallback;
+import com.a3733.gamebox.ui.BaseRecyclerActivity;
+import com.a3733.gamebox.ui.account.LoginActivity;
+
+import cn.melsavio.libraries.base.HMBaseAdapter;
+import cn.melsavio.libraries.base.HMBaseViewHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import server.GameBoxServer;
+
+/** the mine tab's 充值记录 / 消息中心 / 我的礼包 pages load rows or their empty state. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GameBoxApplication.class)
+public class MinePagesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(GameBoxServer.start(0)));
+        UserManager.getInstance().saveUser(null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<JBeanIndexExtra> extra = new AtomicReference<>();
+        GameApi.getInstance().getExtraIndex(activity, 1, new ApiCallback<JBeanIndexExtra>() {
+            @Override
+            public void onSuccess(JBeanIndexExtra bean) {
+                extra.set(bean);
+            }
+        });
+        await(() -> extra.get() != null);
+        AppConfig.getInstance().setRsaPublicKey(extra.get().getData().getConfigs().getRsaPublicKey());
+    }
+
+    @After
+    public void tearDown() {
+        GameBoxServer.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private void login() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<BeanUser> user = new AtomicReference<>();
+        UserManager.getInstance().loginByPassword(activity, "demo01", "123456", false, new LoginCallback() {
+            @Override
+            public void onSuccess(BeanUser u) {
+                user.set(u);
+            }
+        });
+        await(() -> user.get() != null);
+        assertNotNull("logged in", user.get());
+    }
+
+    private BaseRecyclerActivity opens(Class<? extends BaseRecyclerActivity> page, boolean rows) throws Exception {
+        BaseRecyclerActivity a = Robolectric.buildActivity(page).setup().get();
+        HMBaseAdapter<?> adapter = (HMBaseAdapter<?>) a.recyclerView.getAdapter();
+        await(() -> !adapter.getItems().isEmpty() || a.emptyLayout.getEmptyView().getVisibility() == View.VISIBLE
+                && a.emptyLayout.getVisibility() == View.VISIBLE);
+        if (rows) {
+            assertTrue(page.getSimpleName() + " rows", !adapter.getItems().isEmpty());
+            assertEquals(View.GONE, a.emptyLayout.getVisibility());
+        } else {
+            assertTrue(page.getSimpleName() + " rows or empty", !adapter.getItems().isEmpty()
+                    || a.emptyLayout.getEmptyView().getVisibility() == View.VISIBLE);
+        }
+        return a;
+    }
+
+    @Test
+    public void pagesLoadForLoggedInUser() throws Exception {
+        login();
+        PayRecordListActivity pay = (PayRecordListActivity) opens(PayRecordListActivity.class, false);
+        // demo01 has no coin records yet: bind one row by hand to see item_user_ptb_record.
+        JBeanPtbRecord$RecordBean r = new JBeanPtbRecord$RecordBean();
+        r.setCreateTime(System.currentTimeMillis() / 1000);
+        r.setPtbCnt("+10");
+        r.setOrderId("L1");
+        pay.adapter.setItems(Collections.singletonList(r));
+        HMBaseViewHolder h = pay.adapter.onCreateViewHolder(pay.recyclerView, 0);
+        pay.adapter.onBindViewHolder(h, 0);
+        opens(MessageCenterActivity.class, true);
+        opens(MyGiftTabActivity.class, false);
+        AtomicReference<Object> got = new AtomicReference<>();
+        GameApi.getInstance().getCardNumber("1", pay, new ApiCallback<JBeanGetCardNumber>() {
+            @Override
+            public void onSuccess(JBeanGetCardNumber bean) {
+                got.set(bean);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                got.set(msg);
+            }
+        });
+        await(() -> got.get() != null);
+        opens(MyGiftTabActivity.class, true);
+    }
+
+    @Test
+    public void loggedOutUserIsSentToLogin() throws Exception {
+        MessageCenterActivity a = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        AtomicReference<Intent> next = new AtomicReference<>();
+        await(() -> (next.get() == null && next.getAndSet(shadowOf(a).getNextStartedActivity()) != null) || next.get() != null);
+        assertNotNull("login started", next.get());
+        assertEquals(LoginActivity.class.getName(), next.get().getComponent().getClassName());
+    }
+}
