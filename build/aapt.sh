@@ -26,6 +26,10 @@ for d in "$T"/aars/*/; do
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
     done
+    # The video player's jar still names three support-library classes: relocate them to their
+    # androidx twins (same-length names, so the class files' constant pools stay valid).
+    [ "$name" = jiecaovideoplayer ] && find "$out/fm/jiecao" -name '*.class' -exec \
+      perl -0777 -pi -e 's#android/support/v7/(app|view)/#androidx/appcompat/$1/#g' {} +
     touch "$d/.classes-unzipped"
   fi
   [ -n "$test" ] && continue
