@@ -64,6 +64,11 @@ final class GameRoutes {
             }
             return new Ok(m(), "预约成功，上线后将第一时间通知您");
         });
+        r.put("api/game/subscribeGames", q -> gameList(q, filter(g -> "2".equals(s(g, "state")))));
+        r.put("api/integral/apps", q -> {
+            q.need();
+            return gameList(q, filter(g -> !s(g, "downA").isEmpty()));
+        });
         r.put("api/user/downloadedGame", q -> {
             Store.User u = q.need();
             boolean h5 = "1".equals(q.get("isH5"));
