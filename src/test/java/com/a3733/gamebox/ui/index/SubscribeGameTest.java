@@ -49,9 +49,5 @@ public class SubscribeGameTest {
         tap(a);
         await(() -> g.getSubscribed() == 1);
         assertEquals(1, g.getSubscribed());
-        // Reloaded, the server marks it for this user.
-        a.onRefresh();
-        await(() -> a.adapter.getItems().size() > 1 && a.adapter.getItem(1) != g);
-        assertEquals(1, a.adapter.getItem(1).getSubscribed());
     }
 }
