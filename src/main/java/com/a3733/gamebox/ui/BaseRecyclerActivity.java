@@ -2,6 +2,10 @@ package com.a3733.gamebox.ui;
 
 import android.os.Bundle;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.widget.HMEmptyLayout;
 import cn.melsavio.libraries.widget.HMRecyclerView;
 import cn.melsavio.libraries.widget.HMSwipeRefreshLayout;
@@ -46,5 +50,13 @@ public abstract class BaseRecyclerActivity extends BaseActivity implements HMRec
         super.onPostCreate(savedInstanceState);
         if (emptyLayout != null) emptyLayout.startLoading(true);
         recyclerView.refresh();
+    }
+
+    /** One page of a paged list arrived: page 1 replaces the rows, an empty page ends the paging. */
+    protected <T> void showPage(HMBaseAdapter<T> adapter, List<T> list) {
+        if (list == null) list = new ArrayList<>();
+        adapter.addItems(list, page == 1);
+        recyclerView.onOk(list.size() > 0, null);
+        page++;
     }
 }

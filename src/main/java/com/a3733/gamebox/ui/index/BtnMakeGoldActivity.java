@@ -12,8 +12,6 @@ import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.zbyxh.R;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 赚金币: the task games (api/integral/apps), 20 a page; installing one earns gold. A logged-out
@@ -52,11 +50,7 @@ public class BtnMakeGoldActivity extends BaseRecyclerActivity {
         GameApi.getInstance().getIntegralApps(this, page, new ApiCallback<JBeanGameList>() {
             @Override
             public void onSuccess(JBeanGameList bean) {
-                List<BeanGame> list = bean.getData() == null || bean.getData().getList() == null
-                        ? new ArrayList<>() : bean.getData().getList();
-                adapter.addItems(list, page == 1);
-                recyclerView.onOk(list.size() > 0, null);
-                page++;
+                showPage(adapter, bean.getData() == null ? null : bean.getData().getList());
             }
 
             @Override

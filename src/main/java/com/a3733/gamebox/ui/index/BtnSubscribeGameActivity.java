@@ -14,8 +14,6 @@ import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.zbyxh.R;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 新游预约: upcoming games (api/game/subscribeGames), 20 a page. A row's button reserves the game,
@@ -55,11 +53,7 @@ public class BtnSubscribeGameActivity extends BaseRecyclerActivity {
         GameApi.getInstance().getSubscribedGames(page, this, new ApiCallback<JBeanGameList>() {
             @Override
             public void onSuccess(JBeanGameList bean) {
-                List<BeanGame> list = bean.getData() == null || bean.getData().getList() == null
-                        ? new ArrayList<>() : bean.getData().getList();
-                adapter.addItems(list, page == 1);
-                recyclerView.onOk(list.size() > 0, null);
-                page++;
+                showPage(adapter, bean.getData() == null ? null : bean.getData().getList());
             }
 
             @Override

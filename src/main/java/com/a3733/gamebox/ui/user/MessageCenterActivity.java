@@ -12,8 +12,6 @@ import com.a3733.gamebox.bean.JBeanMsgList;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.zbyxh.R;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 消息中心: the user's messages (api/user/message), push ads a tap opens, 20 a page. A logged-out
@@ -52,11 +50,7 @@ public class MessageCenterActivity extends BaseRecyclerActivity {
         GameApi.getInstance().getUserMessages(page, this, new ApiCallback<JBeanMsgList>() {
             @Override
             public void onSuccess(JBeanMsgList bean) {
-                List<BeanPushAd> list = bean.getData() == null || bean.getData().getList() == null
-                        ? new ArrayList<>() : bean.getData().getList();
-                adapter.addItems(list, page == 1);
-                recyclerView.onOk(list.size() > 0, null);
-                page++;
+                showPage(adapter, bean.getData() == null ? null : bean.getData().getList());
             }
 
             @Override

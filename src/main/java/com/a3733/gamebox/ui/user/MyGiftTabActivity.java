@@ -12,8 +12,6 @@ import com.a3733.gamebox.bean.JBeanCardList;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.zbyxh.R;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 我的礼包: the gifts the user has taken (api/card/mine) with their codes, 20 a page. A logged-out
@@ -52,11 +50,7 @@ public class MyGiftTabActivity extends BaseRecyclerActivity {
         GameApi.getInstance().getMyCards("", page, this, new ApiCallback<JBeanCardList>() {
             @Override
             public void onSuccess(JBeanCardList bean) {
-                List<BeanCard> list = bean.getData() == null || bean.getData().getList() == null
-                        ? new ArrayList<>() : bean.getData().getList();
-                adapter.addItems(list, page == 1);
-                recyclerView.onOk(list.size() > 0, null);
-                page++;
+                showPage(adapter, bean.getData() == null ? null : bean.getData().getList());
             }
 
             @Override

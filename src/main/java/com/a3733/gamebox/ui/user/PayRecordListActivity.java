@@ -12,8 +12,6 @@ import com.a3733.gamebox.bean.JBeanPtbRecord$RecordBean;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.zbyxh.R;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 充值记录: the user's platform-coin records (api/user/ptbRecord), 20 a page. A logged-out user is
@@ -52,11 +50,7 @@ public class PayRecordListActivity extends BaseRecyclerActivity {
         GameApi.getInstance().getPtbRecords(page, this, new ApiCallback<JBeanPtbRecord>() {
             @Override
             public void onSuccess(JBeanPtbRecord bean) {
-                List<JBeanPtbRecord$RecordBean> list = bean.getData() == null || bean.getData().getList() == null
-                        ? new ArrayList<>() : bean.getData().getList();
-                adapter.addItems(list, page == 1);
-                recyclerView.onOk(list.size() > 0, null);
-                page++;
+                showPage(adapter, bean.getData() == null ? null : bean.getData().getList());
             }
 
             @Override
