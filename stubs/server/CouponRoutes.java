@@ -163,7 +163,7 @@ final class CouponRoutes {
 
     // ------------------------------------------------------------------ gift codes
 
-    private static Map<String, Object> card(JsonObject c, Store.User u) {
+    static Map<String, Object> card(JsonObject c, Store.User u) {
         JsonArray codes = c.getAsJsonArray("codes");
         int remain = codes == null ? 0 : codes.size();
         JsonObject g = store.game(s(c, "gameId"));

@@ -49,6 +49,7 @@ final class Store {
     final Map<String, String[]> sms = new HashMap<>();          // phone|type -> {code, expiry}
     final List<JsonObject> games, coupons, gifts, servers, comments, news, xiaohao, trades;
     final List<JsonObject> orders = new ArrayList<>(), recycles = new ArrayList<>();
+    final List<JsonObject> rebates = new ArrayList<>(), transfers = new ArrayList<>();
     final List<JsonObject> ipLog = new ArrayList<>(), activityLog = new ArrayList<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     int nextUserId = 10001, nextId = 1000;
