@@ -15,7 +15,7 @@ import com.a3733.zbyxh.R;
 
 /**
  * The user's recycled accounts. A record still in its redeem window (status 0) can be bought back
- * at its redeem price; the record screen reloads after a redeem.
+ * at its redeem price, the others deleted; the record screen reloads after either.
  */
 public class BuyXiaoHaoRecycleRecordAdapter extends HMBaseAdapter<JBeanXiaoHaoMyRecycle$DataBean$XiaoHaoRecycleRecordBean> {
 
@@ -68,7 +68,7 @@ public class BuyXiaoHaoRecycleRecordAdapter extends HMBaseAdapter<JBeanXiaoHaoMy
             if (record.getStatus() == 0) {
                 setAction("赎回", true, new RedeemClickListener(this, record.getRedeemPrice(), record));
             } else {
-                setAction("", false, null);
+                setAction("删除", true, new DeleteRecordClickListener(this, record));
             }
         }
     }

@@ -2,10 +2,8 @@ package com.a3733.gamebox.adapter;
 
 import android.view.View;
 
-import com.a3733.gamebox.ui.game.GameDetailActivity;
-
 /**
- * Opens the detail page of a game offered as a transfer target.
+ * A game offered as a transfer target: loads its transfer rules, which open the rule screen.
  */
 class GameIntoClickListener implements View.OnClickListener {
     final ZhuanyouGameAdapter$GameIntoViewHolder holder;
@@ -21,6 +19,7 @@ class GameIntoClickListener implements View.OnClickListener {
         if (holder.adapter.isClickTooFast()) {
             return;
         }
-        GameDetailActivity.start(holder.adapter.activity, gameId);
+        holder.adapter.game = holder.adapter.getItem(holder.getAdapterPosition());
+        holder.adapter.loadGames(gameId);
     }
 }

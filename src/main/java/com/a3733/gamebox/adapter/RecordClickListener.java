@@ -2,11 +2,18 @@ package com.a3733.gamebox.adapter;
 
 import android.view.View;
 
+import cn.melsavio.libraries.util.DialogUtil;
+import cn.melsavio.libraries.util.LoadingUtil;
+
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.JBeanZhuanyouRecord$DataBean$ListBean;
-import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.bean.JBeanZhuanyouRecord$DataBean$ListBean$RuleBean;
+import com.a3733.gamebox.bean.JBeanZhuanyouRecordSum;
 
 /**
- * Opens the game a transfer record belongs to.
+ * A transfer record: asks how much has been paid in the new game since and shows it under the
+ * chosen rule.
  */
 class RecordClickListener implements View.OnClickListener {
     final ZhuanyouRecordAdapter$RecordHolder holder;
@@ -19,9 +26,24 @@ class RecordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (record == null || record.getGame() == null || holder.adapter.isClickTooFast()) {
+        if (record == null || holder.adapter.isClickTooFast()) {
             return;
         }
-        GameDetailActivity.start(holder.adapter.activity, record.getGame(), holder.ivIcon);
+        LoadingUtil.show(holder.adapter.activity);
+        GameApi.getInstance().getZhuanyouRecordSum(holder.adapter.activity, String.valueOf(record.getId()),
+                new ApiCallback<JBeanZhuanyouRecordSum>() {
+                    @Override
+                    public void onSuccess(JBeanZhuanyouRecordSum bean) {
+                        LoadingUtil.dismiss();
+                        JBeanZhuanyouRecord$DataBean$ListBean$RuleBean rule = record.getRule();
+                        DialogUtil.showMessage(holder.adapter.activity, (rule == null ? ""
+                                : "方案：" + rule.getContent() + "\n条件：" + rule.getRmbStr() + "\n") + bean.getMsg());
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        LoadingUtil.dismiss();
+                    }
+                });
     }
 }

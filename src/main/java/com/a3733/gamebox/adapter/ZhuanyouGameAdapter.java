@@ -19,12 +19,14 @@ public class ZhuanyouGameAdapter extends HMBaseAdapter<BeanGame> {
 
     Handler handler = new Handler();
     Runnable dismissTask = new ZhuanyouGameDelayedTask(this);
+    /** The game whose rules are loading. */
+    BeanGame game;
 
     public ZhuanyouGameAdapter(Activity c) {
         super(c);
     }
 
-    private void loadGames(String category) {
+    void loadGames(String category) {
         // The dismiss task is queued 300 ms ahead of the rules request, so it runs on the main
         // looper even if the request is still pending.
         handler.postDelayed(dismissTask, 300);

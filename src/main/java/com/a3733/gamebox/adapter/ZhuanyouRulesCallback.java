@@ -1,17 +1,18 @@
 package com.a3733.gamebox.adapter;
 
-import cn.melsavio.libraries.util.DialogUtil;
 import cn.melsavio.libraries.util.LoadingUtil;
 import cn.melsavio.libraries.util.ToastUtil;
 
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanZhuanyouRule;
 import com.a3733.gamebox.bean.JBeanZhuanyouRule$DataBean$ListBean;
+import com.a3733.gamebox.ui.zhuanyou.ZhuanyouRuleActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Transfer rules of one game: stops the pending loading dialog and lists the rules in a message.
+ * Transfer rules of one game: stops the pending loading dialog and opens the rule screen.
  */
 class ZhuanyouRulesCallback extends ApiCallback<JBeanZhuanyouRule> {
     final ZhuanyouGameAdapter adapter;
@@ -39,12 +40,6 @@ class ZhuanyouRulesCallback extends ApiCallback<JBeanZhuanyouRule> {
             ToastUtil.show(adapter.activity, "该游戏暂无转游方案");
             return;
         }
-        StringBuilder sb = new StringBuilder();
-        for (JBeanZhuanyouRule$DataBean$ListBean rule : rules) {
-            sb.append("消耗转游点: ").append(rule.getZydStr())
-                    .append("\n奖励: ").append(rule.getContent())
-                    .append("\n条件: ").append(rule.getRmbStr()).append("\n\n");
-        }
-        DialogUtil.showMessage(adapter.activity, sb.toString().trim());
+        ZhuanyouRuleActivity.start(adapter.activity, adapter.game, new ArrayList<>(rules));
     }
 }

@@ -7,11 +7,24 @@ import java.io.Serializable;
  */
 public class JBeanZhuanyouRecord$DataBean$ListBean implements Serializable {
 
+    private int id;
     private BeanGame game;
     /**
      * 审核状态
      */
     private BeanStatus status;
+    /**
+     * 所选方案
+     */
+    private JBeanZhuanyouRecord$DataBean$ListBean$RuleBean rule;
+
+    public int getId() {
+        return id;
+    }
+
+    public JBeanZhuanyouRecord$DataBean$ListBean$RuleBean getRule() {
+        return rule;
+    }
 
     public BeanGame getGame() {
         return game;

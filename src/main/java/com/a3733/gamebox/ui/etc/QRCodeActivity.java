@@ -13,20 +13,29 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import cn.melsavio.libraries.util.ConfirmDialog;
 import cn.melsavio.libraries.util.DialogUtil;
 
 import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.zbyxh.R;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 /**
- * 扫一扫: the camera preview the QR code is read from; opened once the camera permission is
- * granted. When the camera cannot be opened it offers to retry or leave.
+ * 扫一扫: the camera preview the QR code is read from (zxing, frame by frame); opened once the
+ * camera permission is granted. The first text read is shown in the result dialog. When the
+ * camera cannot be opened it offers to retry or leave.
  */
 public class QRCodeActivity extends BaseActivity {
 
     public QRCodeReaderView qrCodeReaderView;
     /** 不再提示 in the result dialog: the scanned text is not copied. */
     public boolean dontRemind;
+    /** Set once a code was read: later frames are not decoded. */
+    boolean resultShown;
 
     public static void start(Activity activity) {
         PermissionActivity.request(activity, new String[]{Manifest.permission.CAMERA},
@@ -67,16 +76,28 @@ public class QRCodeActivity extends BaseActivity {
         super.onPause();
     }
 
+    void showResult(String text) {
+        resultShown = true;
+        ConfirmDialog dialog = new ConfirmDialog(this, "扫描结果", text);
+        dialog.setListener(new QRCodeResultCallback(this, dialog, text));
+        dialog.show();
+    }
+
     void onCameraError() {
         DialogUtil.showDialog(this, "提示", "无法打开相机，请检查相机权限后重试", "重试",
                 new QRCodeRetryListener(this), "退出", new QRCodeExitListener(this), false);
     }
 
-    /** The back camera's preview; it opens once the surface exists and is asked for. */
+    /**
+     * The back camera's preview; it opens once the surface exists and is asked for, and hands
+     * each frame (NV21: the luminance plane comes first) to the QR reader.
+     */
     @SuppressWarnings("deprecation")
-    public class QRCodeReaderView extends SurfaceView implements SurfaceHolder.Callback {
+    public class QRCodeReaderView extends SurfaceView implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
-        private Camera camera;
+        Camera camera;
+        private final QRCodeReader reader = new QRCodeReader();
+        private Camera.Size previewSize;
         private boolean surfaceReady;
         private boolean previewWanted;
 
@@ -92,6 +113,8 @@ public class QRCodeActivity extends BaseActivity {
                 camera = Camera.open();
                 camera.setDisplayOrientation(90);
                 camera.setPreviewDisplay(getHolder());
+                previewSize = camera.getParameters().getPreviewSize();
+                camera.setPreviewCallback(this);
                 camera.startPreview();
             } catch (Exception e) {
                 stopPreview();
@@ -102,9 +125,22 @@ public class QRCodeActivity extends BaseActivity {
         public void stopPreview() {
             previewWanted = false;
             if (camera == null) return;
+            camera.setPreviewCallback(null);
             camera.stopPreview();
             camera.release();
             camera = null;
+        }
+
+        @Override
+        public void onPreviewFrame(byte[] data, Camera camera) {
+            if (resultShown || data == null) return;
+            int width = previewSize.width, height = previewSize.height;
+            try {
+                showResult(reader.decode(new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(
+                        data, width, height, 0, 0, width, height, false)))).getText());
+            } catch (ReaderException e) {
+                // no readable code in this frame: wait for the next
+            }
         }
 
         @Override
