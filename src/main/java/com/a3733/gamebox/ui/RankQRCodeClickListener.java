@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.a3733.gamebox.ui.etc.QRCodeActivity;
 
-class MainQrCodeClickListener implements View.OnClickListener {
+class RankQRCodeClickListener implements View.OnClickListener {
 
-    final MainGameFragment fragment;
+    final MainRankFragment fragment;
 
-    MainQrCodeClickListener(MainGameFragment mainGameFragment) {
-        fragment = mainGameFragment;
+    RankQRCodeClickListener(MainRankFragment mainRankFragment) {
+        fragment = mainRankFragment;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui;
 
 import android.widget.FrameLayout;
 
-class MainTopBarRunnable implements Runnable {
+class RankTopBarRunnable implements Runnable {
     @Override
     public void run() {
         if (fragment.ivTopBarBg == null) return;
@@ -15,9 +15,9 @@ class MainTopBarRunnable implements Runnable {
         fragment.ivTopBarBg.setLayoutParams(lp);
     }
 
-    final MainGameFragment fragment;
+    final MainRankFragment fragment;
 
-    MainTopBarRunnable(MainGameFragment mainGameFragment) {
-        fragment = mainGameFragment;
+    RankTopBarRunnable(MainRankFragment mainRankFragment) {
+        fragment = mainRankFragment;
     }
 }
