@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui;
 
 import android.widget.FrameLayout;
 
-class RankTopBarRunnable implements Runnable {
+class MainTopBarRunnable implements Runnable {
     @Override
     public void run() {
         if (fragment.ivTopBarBg == null) return;
@@ -15,9 +15,9 @@ class RankTopBarRunnable implements Runnable {
         fragment.ivTopBarBg.setLayoutParams(lp);
     }
 
-    final MainRankFragment fragment;
+    final MainGameFragment fragment;
 
-    RankTopBarRunnable(MainRankFragment mainRankFragment) {
-        fragment = mainRankFragment;
+    MainTopBarRunnable(MainGameFragment mainGameFragment) {
+        fragment = mainGameFragment;
     }
 }

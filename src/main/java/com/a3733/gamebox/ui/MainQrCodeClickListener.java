@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.a3733.gamebox.ui.etc.QRCodeActivity;
 
-class RankQRCodeClickListener implements View.OnClickListener {
+class MainQrCodeClickListener implements View.OnClickListener {
 
-    final MainRankFragment fragment;
+    final MainGameFragment fragment;
 
-    RankQRCodeClickListener(MainRankFragment mainRankFragment) {
-        fragment = mainRankFragment;
+    MainQrCodeClickListener(MainGameFragment mainGameFragment) {
+        fragment = mainGameFragment;
     }
 
     @Override
