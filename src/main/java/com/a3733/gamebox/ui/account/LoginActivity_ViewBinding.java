@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.a3733.zbyxh.R;
@@ -51,21 +50,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
     userDeleteView = view;
     // ButterKnife's debouncing listener drops clicks from any debounced view until the main thread
     // has finished handling the current one.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new LoginActivityClick1(this, target));
     view = Utils.findRequiredView(source, R.id.btnUserSelector, "field 'btnUserSelector' and method 'onClick'");
     target.btnUserSelector = view;
     userSelectorView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new LoginActivityClick2(this, target));
     target.etUsername = Utils.findRequiredViewAsType(source, R.id.etUsername, "field 'etUsername'", EditText.class);
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
     target.layoutTPLogin = Utils.findRequiredView(source, R.id.layoutTPLogin, "field 'layoutTPLogin'");
@@ -74,63 +63,28 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // castView checks the view against TextView before assigning it to the typed field.
     target.btnRegister = Utils.castView(view, R.id.btnRegister, "field 'btnRegister'", TextView.class);
     registerView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new LoginActivityClick3(this, target));
     view = Utils.findRequiredView(source, R.id.btnSwitchLoginMode, "field 'btnSwitchLoginMode' and method 'onClick'");
     target.btnSwitchLoginMode = Utils.castView(view, R.id.btnSwitchLoginMode, "field 'btnSwitchLoginMode'", TextView.class);
     switchLoginModeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new LoginActivityClick4(this, target));
     // Login, forgot-password and the three platform buttons have no field. Only their click
     // listener is bound.
     view = Utils.findRequiredView(source, R.id.btnLogin, "method 'onClick'");
     loginView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new LoginActivityClick5(this, target));
     view = Utils.findRequiredView(source, R.id.btnForgotPassword, "method 'onClick'");
     forgotPasswordView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new LoginActivityClick6(this, target));
     view = Utils.findRequiredView(source, R.id.btnTPLoginQQ, "method 'onClick'");
     qqLoginView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new LoginActivityClick7(this, target));
     view = Utils.findRequiredView(source, R.id.btnTPLoginWechat, "method 'onClick'");
     wechatLoginView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new LoginActivityClick8(this, target));
     view = Utils.findRequiredView(source, R.id.btnTPLoginSina, "method 'onClick'");
     sinaLoginView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new LoginActivityClick9(this, target));
   }
 
   @Override
@@ -152,7 +106,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.btnRegister = null;
     target.btnSwitchLoginMode = null;
 
-    // The anonymous listeners capture the activity, so removing them stops the views from keeping
+    // The click listeners capture the activity, so removing them stops the views from keeping
     // it alive.
     userDeleteView.setOnClickListener(null);
     userDeleteView = null;

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.a3733.gamebox.widget.GetCodeButton;
@@ -43,43 +42,23 @@ public class LoginVerifyCodeActivity_ViewBinding implements Unbinder {
     deletePhoneView = view;
     // ButterKnife's debouncing listener ignores further clicks on debounced views until the main
     // thread has processed the current one.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new LoginVerifyCodeClick1(this, target));
     target.etSecurityCode = Utils.findRequiredViewAsType(source, R.id.etSecurityCode, "field 'etSecurityCode'", EditText.class);
     // btnGetCode is only bound here. Its click behaviour comes from the init call in the activity.
     target.btnGetCode = Utils.findRequiredViewAsType(source, R.id.btnGetCode, "field 'btnGetCode'", GetCodeButton.class);
     view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onClick'");
     target.btnLogin = Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
     loginView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new LoginVerifyCodeClick2(this, target));
     view = Utils.findRequiredView(source, R.id.btnSwitchLoginMode, "field 'btnSwitchLoginMode' and method 'onClick'");
     target.btnSwitchLoginMode = Utils.castView(view, R.id.btnSwitchLoginMode, "field 'btnSwitchLoginMode'", TextView.class);
     switchLoginModeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new LoginVerifyCodeClick3(this, target));
     target.tvCountryCode = Utils.findRequiredViewAsType(source, R.id.tvCountryCode, "field 'tvCountryCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llCountryArea, "field 'llCountryArea' and method 'onClick'");
     target.llCountryArea = Utils.castView(view, R.id.llCountryArea, "field 'llCountryArea'", LinearLayout.class);
     countryAreaView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(new LoginVerifyCodeClick4(this, target));
   }
 
   @Override
@@ -99,7 +78,7 @@ public class LoginVerifyCodeActivity_ViewBinding implements Unbinder {
     target.tvCountryCode = null;
     target.llCountryArea = null;
 
-    // The anonymous listeners capture the activity, so detaching them lets the activity be
+    // The click listeners capture the activity, so detaching them lets the activity be
     // released while the views still exist.
     deletePhoneView.setOnClickListener(null);
     deletePhoneView = null;
