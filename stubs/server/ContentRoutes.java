@@ -200,7 +200,7 @@ final class ContentRoutes {
         return out;
     }
 
-    /** Root comments of a game: tops and hots on page 1, then all by order (2 = hottest, else newest). */
+    /** Root comments of a game: rating, tops and hots on page 1, then all by order (3 = hottest, else newest). */
     private static Object comments(Req q) {
         Store.User me = q.user();
         JsonObject g = store.game(q.get("sourceId"));
@@ -217,12 +217,31 @@ final class ContentRoutes {
         List<JsonObject> hots = new ArrayList<>(roots);
         hots.removeIf(c -> i(c, "likes") < 5);
         hots.sort(Comparator.comparingDouble(c -> -d(c, "likes")));
-        roots.sort("2".equals(q.get("order")) ? Comparator.comparingDouble(c -> -d(c, "likes"))
+        roots.sort("3".equals(q.get("order")) ? Comparator.comparingDouble(c -> -d(c, "likes"))
                 : Comparator.comparingDouble(c -> -d(c, "createTime")));
         boolean first = q.num("page", 1) <= 1;
-        return m("cmtSum", roots.size(), "tops", outs(first ? tops : List.of(), me),
+        return m("cmtSum", roots.size(), "rating", first ? rating(roots) : null, "tops", outs(first ? tops : List.of(), me),
                 "hots", outs(first ? hots.subList(0, Math.min(3, hots.size())) : List.of(), me),
                 "comments", outs(page(q, roots), me));
+    }
+
+    /** BeanRating: the mean of the comments' ratings (1-5), how many rated, and the share of each star. */
+    private static Map<String, Object> rating(List<JsonObject> roots) {
+        int[] stars = new int[6];
+        int sum = 0, n = 0;
+        for (JsonObject c : roots) {
+            int r = i(c, "rating");
+            if (r >= 1 && r <= 5) {
+                stars[r]++;
+                sum += r;
+                n++;
+            }
+        }
+        Map<String, Object> out = m("rating", n == 0 ? 0 : Math.round(sum * 10f / n) / 10f, "user_num", String.valueOf(n));
+        for (int r = 1; r <= 5; r++) {
+            out.put("percent" + r, n == 0 ? 0 : stars[r] * 100 / n);
+        }
+        return out;
     }
 
     /** A rated comment on a game, or a reply (replyCommentId); the day's first one earns gold. */

@@ -310,7 +310,8 @@ final class GameRoutes {
         for (JsonObject sv : page(q, l)) {
             long open = (long) d(sv, "newstime");
             JsonObject g = store.game(s(sv, "gameId"));
-            out.add(m("title", s(sv, "title"), "state", open > t ? "1" : "2", "newstime", open,
+            // state is the text the rows show beside the game: the server's name.
+            out.add(m("title", s(sv, "title"), "state", s(sv, "title"), "newstime", open,
                     "countdownSecond", Math.max(0, open - t), "game", g == null ? null : store.gameOut(g, q.user())));
         }
         return out;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -43,18 +44,38 @@ public class TimeUtils {
     }
 
     /**
-     * @param countdownSeconds seconds left until the date (the server list's countdown)
-     * @return "今天", "明天", "后天" or "N天后" for the whole days left
+     * @return "今天", "明天", "后天" or "N天后" for the number of days until the date; "昨天" or
+     * "N天前" for a date that is past
      */
-    public static String formatCountdown(Context context, int countdownSeconds) {
-        int days = countdownSeconds / 86400;
-        if (days <= 0) {
+    public static String formatCountdown(Context context, int days) {
+        if (days == 0) {
             return "今天";
         } else if (days == 1) {
             return "明天";
         } else if (days == 2) {
             return "后天";
+        } else if (days == -1) {
+            return "昨天";
+        } else if (days < 0) {
+            return -days + "天前";
         }
         return days + "天后";
+    }
+
+    /**
+     * @return the calendar days from today to the date, negative when it is past
+     */
+    public static int daysFromToday(long time) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(toMillis(time));
+        Calendar today = Calendar.getInstance();
+        for (Calendar c : new Calendar[]{day, today}) {
+            c.set(Calendar.HOUR_OF_DAY, 0);
+            c.set(Calendar.MINUTE, 0);
+            c.set(Calendar.SECOND, 0);
+            c.set(Calendar.MILLISECOND, 0);
+        }
+        // Rounded, as a day with a clock change is not 24 hours long.
+        return Math.round((day.getTimeInMillis() - today.getTimeInMillis()) / 86400000f);
     }
 }

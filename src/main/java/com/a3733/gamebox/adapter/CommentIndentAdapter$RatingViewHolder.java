@@ -20,8 +20,6 @@ import com.a3733.gamebox.bean.BeanRating;
 import com.a3733.zbyxh.R;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import io.reactivex.functions.Consumer;
-
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -121,21 +119,12 @@ class CommentIndentAdapter$RatingViewHolder extends HMBaseViewHolder {
         // 500 ms.
         RxView.clicks(itemRatting)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new Consumer<Object>() {
-                    public void accept(Object o) {
-                    }
-                });
+                .subscribe(new RatingHolderNoopConsumer(this));
         RxView.clicks(tvNoRatting)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new Consumer<Object>() {
-                    public void accept(Object o) {
-                    }
-                });
+                .subscribe(new RatingPostCommentConsumer(this));
         RxView.clicks(itemPostComment)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new Consumer<Object>() {
-                    public void accept(Object o) {
-                    }
-                });
+                .subscribe(new RatingPostCommentEventConsumer(this));
     }
 }

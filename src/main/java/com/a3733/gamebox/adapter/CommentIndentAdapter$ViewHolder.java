@@ -25,8 +25,6 @@ import com.a3733.gamebox.widget.floorview.IndentChildView;
 import com.a3733.zbyxh.R;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import io.reactivex.functions.Consumer;
-
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -106,10 +104,7 @@ class CommentIndentAdapter$ViewHolder extends HMBaseViewHolder {
         // The bean is mutated on every bind, not only when it is first created.
         item.setComments(true);
 
-        tvReviewRules.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-            }
-        });
+        tvReviewRules.setOnClickListener(new CommentRuleClickListener(this));
 
         String titleType = item.getTitleType();
         if (adapter.showComments) {
@@ -156,38 +151,22 @@ class CommentIndentAdapter$ViewHolder extends HMBaseViewHolder {
             tvGoodComment.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(adapter.activity, item.getGoldUrl(), tvGoodComment, 0);
         }
-        tvGoodComment.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-            }
-        });
+        tvGoodComment.setOnClickListener(new ViewHolderWebClickListener(this));
         tvMineComment.setVisibility(item.isLocal() ? View.VISIBLE : View.GONE);
 
         tvReport.setVisibility(View.VISIBLE);
-        tvReport.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-            }
-        });
+        tvReport.setOnClickListener(new CommentWebClickListener(this, item));
 
         indentChildView.setData(adapter.activity, item);
 
         RxView.clicks(itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new Consumer<Object>() {
-                    public void accept(Object o) {
-                    }
-                });
-        itemView.setOnLongClickListener(new View.OnLongClickListener() {
-            public boolean onLongClick(View v) {
-                return true;
-            }
-        });
+                .subscribe(new CommentRepliesConsumer(this, item));
+        itemView.setOnLongClickListener(new CommentLongClickListener(this, item));
 
         RxView.clicks(tvAllComments)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new Consumer<Object>() {
-                    public void accept(Object o) {
-                    }
-                });
+                .subscribe(new HotCommentsClickConsumer(this));
 
         ArrayList<PhotoItem> images = item.getImages();
         nineView.setAdapter(new NineImageAdapter(adapter.activity, images));
@@ -220,33 +199,11 @@ class CommentIndentAdapter$ViewHolder extends HMBaseViewHolder {
                     rgType.check(R.id.rbDefault);
                     break;
             }
-            rgType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-                public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    switch (checkedId) {
-                        case R.id.rbDefault:
-                            adapter.orderType = "0";
-                            break;
-                        case R.id.rbNewest:
-                            adapter.orderType = "2";
-                            break;
-                        case R.id.rbHottest:
-                            adapter.orderType = "3";
-                            break;
-                    }
-                }
-            });
+            rgType.setOnCheckedChangeListener(new CommentOrderCheckListener(this));
         }
 
         // Posted so the line count is read after the text has been laid out; before layout it is
         // not yet valid.
-        tvContent.post(new Runnable() {
-            public void run() {
-                if (tvContent.getLineCount() > 5) {
-                    tvShowDetail.setVisibility(View.GONE);
-                } else {
-                    tvShowDetail.setVisibility(View.GONE);
-                }
-            }
-        });
+        tvContent.post(new ShowDetailRunnable(this));
     }
 }

@@ -100,9 +100,8 @@ class ServerListAdapter$ViewHolder extends HMBaseViewHolder {
         }
         tvInfo1.setText(bean.getState());
 
-        // The countdown value is passed as daysBetween, so formatCountdown is given the bean's
-        // real countdown seconds as it stands.
-        bindTimeInfo(bean, bean.getRealCountdownSecond());
+        // The days between today and the open date, e.g. "(明天)", or "(3天前)" for an open server.
+        bindTimeInfo(bean, TimeUtils.daysFromToday(bean.getNewstime()));
 
         if (!adapter.showDownloadButton || beanGame == null || adapter.mode == 2) {
             downloadButton.setVisibility(View.GONE);

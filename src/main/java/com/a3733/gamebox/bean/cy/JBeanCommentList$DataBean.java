@@ -1,10 +1,13 @@
 package com.a3733.gamebox.bean.cy;
 
+import com.a3733.gamebox.bean.BeanRating;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * 置顶, 热门 and ordinary comments of one page; cmtSum counts them all.
+ * 置顶, 热门 and ordinary comments of one page; cmtSum counts them all, rating sums up the game's
+ * ratings.
  */
 public class JBeanCommentList$DataBean implements Serializable {
 
@@ -12,6 +15,7 @@ public class JBeanCommentList$DataBean implements Serializable {
     private List<BeanComment> tops;
     private List<BeanComment> hots;
     private List<BeanComment> comments;
+    private BeanRating rating;
 
     public int getCmtSum() {
         return cmtSum;
@@ -43,5 +47,13 @@ public class JBeanCommentList$DataBean implements Serializable {
 
     public void setComments(List<BeanComment> comments) {
         this.comments = comments;
+    }
+
+    public BeanRating getRating() {
+        return rating;
+    }
+
+    public void setRating(BeanRating rating) {
+        this.rating = rating;
     }
 }

@@ -34,8 +34,11 @@ import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.ui.coupon.CouponListActivity;
+import com.a3733.gamebox.ui.etc.ImageViewerActivity;
 import com.a3733.gamebox.ui.index.ServerListFragment;
+import com.a3733.gamebox.ui.user.PostCommentActivity;
 import com.a3733.gamebox.widget.gamefeature.GameFeatureView;
+import com.a3733.gamebox.widget.guideview.CommnetGuideView;
 import com.a3733.zbyxh.R;
 
 import java.util.ArrayList;
@@ -168,10 +171,13 @@ public class GameDetailActivity extends BaseTabActivity {
         }
     }
 
-    /** The game's video (its thumbnail first) and pictures in a horizontal strip; hidden when none. */
+    /**
+     * The game's video (its thumbnail first) and pictures in a horizontal strip; hidden when none.
+     * A picture tap opens the viewer on it.
+     */
     private void showPictures(RecyclerView rvScreenshots) {
         GameScreenshotsAdapter adapter = new GameScreenshotsAdapter(this);
-        List<PhotoItem> pictures = new ArrayList<>();
+        ArrayList<PhotoItem> pictures = new ArrayList<>();
         for (String url : new String[]{game.getTitleimg(), game.getThumb()}) {
             if (TextUtils.isEmpty(url)) continue;
             PhotoItem item = new PhotoItem();
@@ -180,16 +186,21 @@ public class GameDetailActivity extends BaseTabActivity {
         }
         adapter.setItems(pictures);
         adapter.setVideo(game.getVideoUrl(), game.getVideoThumb(), game.getTitle());
+        adapter.setOnItemClickListener((v, position) -> ImageViewerActivity.start(this, v, pictures, position));
         rvScreenshots.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvScreenshots.setAdapter(adapter);
         rvScreenshots.setVisibility(adapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
     }
 
-    /** 评论 page: the comments of api/comment/comments for the game, in the adapter's order, paged. */
+    /**
+     * 评论 page: the comments of api/comment/comments for the game, in the adapter's order, paged,
+     * under the game's rating. The comment guide shows on the page until it is closed or left.
+     */
     public static class CommentsFragment extends BaseRecyclerFragment {
 
         BeanGame game;
         CommentIndentAdapter adapter;
+        CommnetGuideView guideView;
 
         public static CommentsFragment newInstance(BeanGame game) {
             CommentsFragment fragment = new CommentsFragment();
@@ -220,6 +231,25 @@ public class GameDetailActivity extends BaseTabActivity {
                     .filter("order_comment"::equals)
                     .compose(bindToLifecycle())
                     .subscribe(event -> recyclerView.refresh());
+            // The rating header's post buttons post "post_comment": a rated comment on this game.
+            EventTracker.getInstance().toObservable(String.class)
+                    .filter("post_comment"::equals)
+                    .compose(bindToLifecycle())
+                    .subscribe(event -> {
+                        BeanComment comment = new BeanComment();
+                        comment.setSourceId(game.getId());
+                        PostCommentActivity.start(activity, comment);
+                    });
+        }
+
+        @Override
+        protected void onShownChanged(boolean isShown, boolean isFirstShow) {
+            super.onShownChanged(isShown, isFirstShow);
+            if (isShown && isFirstShow) {
+                guideView = CommnetGuideView.showGuide(activity);
+            } else if (!isShown && guideView != null) {
+                guideView.dismiss();
+            }
         }
 
         @Override
@@ -241,6 +271,7 @@ public class GameDetailActivity extends BaseTabActivity {
                 @Override
                 public void onSuccess(JBeanCommentList bean) {
                     if (closed) return;
+                    if (requested == 1) adapter.setRating(bean.getData().getRating());
                     adapter.addItems(bean.getData(), requested);
                     page = requested + 1;
                     List<BeanComment> comments = bean.getData().getComments();

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,11 +20,21 @@ import cn.melsavio.libraries.base.HMBaseViewHolder;
 
 import com.a3733.gamebox.GameBoxApplication;
 import com.a3733.gamebox.adapter.GameListAdapter;
+import com.a3733.gamebox.analytics.AppConfig;
+import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanGameList;
+import com.a3733.gamebox.bean.JBeanIndexExtra;
+import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.download.DownloadButton;
+import com.a3733.gamebox.manager.LoginCallback;
+import com.a3733.gamebox.ui.etc.ImageViewerActivity;
+import com.a3733.gamebox.ui.user.PostCommentActivity;
+import com.a3733.gamebox.widget.dialog.CommentRuleDialog;
+import com.a3733.gamebox.widget.guideview.CommnetGuideView;
 import com.a3733.zbyxh.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -31,7 +44,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -48,6 +63,7 @@ public class GameDetailTest {
     public void setUp() throws Exception {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(GameBoxServer.start(0)));
+        UserManager.getInstance().saveUser(null);
     }
 
     @After
@@ -109,5 +125,107 @@ public class GameDetailTest {
             RecyclerView rv = detail.pagerAdapter.getItem(i).getView().findViewById(R.id.recyclerView);
             assertTrue("page " + i + " lists rows", rv.getChildCount() > 0);
         }
+    }
+
+    private static void logIn() throws InterruptedException {
+        AtomicReference<BeanUser> user = new AtomicReference<>();
+        GameApi.getInstance().getExtraIndex(null, 1, new ApiCallback<JBeanIndexExtra>() {
+            @Override
+            public void onSuccess(JBeanIndexExtra bean) {
+                AppConfig.getInstance().setRsaPublicKey(bean.getData().getConfigs().getRsaPublicKey());
+                UserManager.getInstance().loginByPassword(null, "demo01", "123456", false, new LoginCallback() {
+                    @Override
+                    public void onSuccess(BeanUser u) {
+                        user.set(u);
+                    }
+                });
+            }
+        });
+        for (int i = 0; i < 400 && user.get() == null; i++) settle(1);
+        assertNotNull("login", user.get());
+    }
+
+    /** Game 101 opened by id (read from the server), its pages laid out. */
+    private static GameDetailActivity open(int tab) throws InterruptedException {
+        BeanGame game = new BeanGame();
+        game.setId("101");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
+                .putExtra("game", game).putExtra("tabIndex", tab);
+        GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        settle(100);
+        return detail;
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String firstOfAll(GameDetailActivity.CommentsFragment page) {
+        for (BeanComment c : page.adapter.getItems()) {
+            if (c.getTitleType() != null && c.getTitleType().startsWith("全部评论")) return c.getContent();
+        }
+        return null;
+    }
+
+    @Test
+    public void commentRowsRunTheirHandlers() throws Exception {
+        logIn();
+        GameDetailActivity detail = open(0);
+        GameDetailActivity.CommentsFragment page = (GameDetailActivity.CommentsFragment) detail.pagerAdapter.getItem(0);
+        assertEquals("rating header", 1, page.adapter.getItemViewType(0));
+        ViewGroup content = detail.findViewById(android.R.id.content);
+        assertTrue("comment guide", content.getChildAt(content.getChildCount() - 1) instanceof CommnetGuideView);
+
+        row(page.recyclerView, 0).findViewById(R.id.itemPostComment).performClick();
+        settle(2);
+        assertEquals(PostCommentActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        View row = row(page.recyclerView, 1);
+        row.findViewById(R.id.tvReviewRules).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommentRuleDialog);
+        row.findViewById(R.id.tvAllComments).performClick();
+        settle(2);
+        assertEquals(GameHotCommentsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        row.performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue("long-press menu", !(menu instanceof CommentRuleDialog) && menu.isShowing());
+        menu.dismiss();
+
+        assertEquals("玩了一周，充值返利到账很快。", firstOfAll(page));
+        ((RadioGroup) row.findViewById(R.id.rgType)).check(R.id.rbHottest);
+        settle(60);
+        assertEquals("3", page.adapter.getOrderType());
+        assertEquals("画面很精致，BT福利也多，推荐！", firstOfAll(page));
+
+        detail.viewPager.setCurrentItem(1);
+        settle(2);
+        assertTrue("guide closed", !(content.getChildAt(content.getChildCount() - 1) instanceof CommnetGuideView));
+        assertTrue(!AppConfig.getInstance().isShowCommentGuide());
+    }
+
+    @Test
+    public void screenshotTapOpensViewer() throws Exception {
+        GameDetailActivity detail = open(0);
+        RecyclerView shots = detail.findViewById(R.id.rvScreenshots);
+        row(shots, 1).performClick();
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(1, viewer.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void serverRowsShowNameAndDay() throws Exception {
+        GameDetailActivity detail = open(1);
+        RecyclerView rv = detail.pagerAdapter.getItem(1).getView().findViewById(R.id.recyclerView);
+        row(rv, 0);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView name = rv.getChildAt(i).findViewById(R.id.tvInfo1);
+            TextView time = rv.getChildAt(i).findViewById(R.id.tvInfo2);
+            if (name != null) rows.append(name.getText()).append(' ').append(time.getText()).append('\n');
+        }
+        // the seed's 双线1服 opened 72 hours ago
+        assertTrue(rows.toString(), rows.toString().matches("(?s).*双线1服 \\d\\d月\\d\\d日 \\d\\d:\\d\\d \\(3天前\\)\n.*"));
     }
 }
