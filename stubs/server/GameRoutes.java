@@ -162,8 +162,20 @@ final class GameRoutes {
         return m("banner", store.seedArray("banner"), "gameList", games,
                 "tabAction", store.seedArray("tabAction"), "gridAction", store.seedArray("gridAction"),
                 "hotActivity", store.seedArray("hotActivity"), "userCenterAction", store.seedArray("userCenterAction"),
-                "recentDl", new ArrayList<>(), "toutiao", store.seedArray("toutiao"),
+                "recentDl", store.gamesOut(recentDownloads(u), u), "toutiao", store.seedArray("toutiao"),
                 "recommendGame", rec == null ? null : store.gameOut(rec, u));
+    }
+
+    /** The user's latest downloads (api/game/downloadAdded), newest first, at most 8. */
+    private static List<JsonObject> recentDownloads(Store.User u) {
+        List<JsonObject> l = new ArrayList<>();
+        for (String id : u == null ? List.<String>of() : u.downloads) {
+            JsonObject g = store.game(id);
+            if (g != null && l.size() < 8) {
+                l.add(g);
+            }
+        }
+        return l;
     }
 
     private static Map<String, Object> common(String id, String title, List<JsonObject> games, Store.User u) {

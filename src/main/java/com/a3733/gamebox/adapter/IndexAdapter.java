@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
 import cn.melsavio.libraries.image.ImageLoader;
 import cn.melsavio.libraries.util.DisplayUtils;
@@ -19,11 +18,13 @@ import cn.melsavio.libraries.widget.convenientbanner.ConvenientBanner;
 
 import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.BeanToutiao;
 import com.a3733.gamebox.bean.JBeanIndexIndex;
 import com.a3733.gamebox.util.AppUiUtils;
 import com.a3733.gamebox.util.GameViewHelper;
 import com.a3733.gamebox.widget.GameSubscribeLayout;
 import com.a3733.gamebox.widget.IndexTagView;
+import com.a3733.gamebox.widget.ToutiaoSwitcher;
 import com.a3733.gamebox.widget.action.GridActionLayout;
 import com.a3733.gamebox.widget.action.TabActionLayout;
 import com.a3733.gamebox.download.DownloadButton;
@@ -35,8 +36,9 @@ import java.util.List;
  * 精选 home list. Besides game rows it shows the rows TabJingxuanIndexCallback builds on the client
  * (tab and grid action strips, hot activities, recommended game, toutiao; BeanGame.VIEW_TYPE_*),
  * and the server's grid rows (view types 10 rank, 11 topic, 12 pre-order) and banner games (2).
+ * It is a GameAdapter for the recent-downloads strip, which is GameAdapter's recently-played row.
  */
-public class IndexAdapter extends HMBaseAdapter<BeanGame> {
+public class IndexAdapter extends GameAdapter {
 
     static final int TYPE_BANNER_GAME = 2;
     static final int TYPE_GRID_RANK = 10;
@@ -75,7 +77,7 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
     }
 
     @Override
-    protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         switch (viewType) {
             case BeanGame.VIEW_TYPE_TAB_ACTION:
                 return new IndexTabActionHolder(this, new TabActionLayout(activity));
@@ -84,8 +86,11 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
             case BeanGame.VIEW_TYPE_HOT_ACTIVITY:
                 return new HotActivityHolder(this, inflate(parent, R.layout.item_a_index_hot_activity));
             case BeanGame.VIEW_TYPE_RECENT_DL:
-                // BeanRecentDl carries nothing to show, so the row takes no space.
-                return new HMBaseViewHolder(new View(activity));
+                GameAdapter$RecentlyPlayHolder recent = new GameAdapter$RecentlyPlayHolder(this, inflate(parent, R.layout.layout_recently_play));
+                // The strip shows all rows of its adapter but the last, the footer a paging list
+                // adds: its adapter gets that footer.
+                recent.recentlyPlayAdapter.setFooterView(new View(activity));
+                return recent;
             case BeanGame.VIEW_TYPE_RECOMMEND_GAME:
                 return new RecommendGameHolder(this, inflate(parent, R.layout.item_index_banner));
             case BeanGame.VIEW_TYPE_TOUTIAO:
@@ -330,21 +335,35 @@ public class IndexAdapter extends HMBaseAdapter<BeanGame> {
     }
 
     /**
-     * 头条: headlines turning in a pager, each either a text card or a full picture.
+     * 头条: text headlines tick in the switcher; with a picture among them they turn in a pager,
+     * each page either a text card or a full picture.
      */
     static class ToutiaoHolder extends HMBaseViewHolder {
         final IndexAdapter adapter;
         final ImagePager imagePager;
+        final ToutiaoSwitcher toutiaoSwitcher;
 
         ToutiaoHolder(IndexAdapter adapter, View view) {
             super(view);
             this.adapter = adapter;
             imagePager = view.findViewById(R.id.imagePager);
+            toutiaoSwitcher = view.findViewById(R.id.toutiaoSwitcher);
         }
 
         @Override
         protected void onBind(int position) {
-            imagePager.setAdapter(new ToutiaoPagerAdapter(this, adapter.getItem(position).getToutiao()));
+            List<BeanToutiao> toutiao = adapter.getItem(position).getToutiao();
+            boolean textOnly = true;
+            for (BeanToutiao item : toutiao) {
+                textOnly &= adapter.isEmpty(item.getBgImg());
+            }
+            toutiaoSwitcher.setVisibility(textOnly ? View.VISIBLE : View.GONE);
+            imagePager.setVisibility(textOnly ? View.GONE : View.VISIBLE);
+            if (textOnly) {
+                toutiaoSwitcher.init(adapter.activity, toutiao);
+            } else {
+                imagePager.setAdapter(new ToutiaoPagerAdapter(this, toutiao));
+            }
         }
     }
 

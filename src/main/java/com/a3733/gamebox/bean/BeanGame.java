@@ -1,6 +1,7 @@
 package com.a3733.gamebox.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -89,8 +90,10 @@ public class BeanGame implements Serializable {
         this.viewType = VIEW_TYPE_HOT_ACTIVITY;
     }
 
+    /** The recent downloads are also the row's games, which its strip (GameAdapter$RecentlyPlayHolder) shows. */
     public void setRecentDlAndViewType(List<BeanRecentDl> recentDl) {
         this.recentDl = recentDl;
+        this.gameList = new ArrayList<BeanGame>(recentDl);
         this.viewType = VIEW_TYPE_RECENT_DL;
     }
 

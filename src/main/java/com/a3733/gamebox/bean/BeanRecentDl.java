@@ -1,9 +1,7 @@
 package com.a3733.gamebox.bean;
 
-import java.io.Serializable;
-
 /**
- * 最近下载
+ * 最近下载: a game the user downloaded lately, as the index sends it.
  */
-public class BeanRecentDl implements Serializable {
+public class BeanRecentDl extends BeanGame {
 }

@@ -12,7 +12,7 @@ public class BeanToutiao implements Serializable {
     private String icon;
     private String bgImg;
     private String url;
-    /** 轮播间隔 (ms) */
+    /** 轮播间隔 (s) */
     private int period;
 
     public String getTitle() {

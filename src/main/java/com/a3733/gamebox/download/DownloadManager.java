@@ -9,8 +9,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import cn.melsavio.libraries.magic.EventTracker;
+import cn.melsavio.libraries.util.PackageUtil;
 
 import com.a3733.gamebox.analytics.AppConfig;
+import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.okserver.download.DownloadTask;
 import com.blankj.utilcode.util.Utils;
@@ -99,9 +101,12 @@ public class DownloadManager {
     }
 
     /**
-     * Starts a new task for the game, replacing any record it had.
+     * Starts a new task for the game, replacing any record it had, and tells the server (the
+     * user's recent downloads; type 1 when an installed game is downloaded again).
      */
     public DownloadTask start(BeanGame game) {
+        GameApi.getInstance().reportDownloadAdded(game.getId(), game.getClassid(),
+                PackageUtil.isInstalled(Utils.getApp(), game.getPackageName()) ? "1" : "0");
         DownloadTaskManager.getInstance().remove(game.getId());
         File dir = Utils.getApp().getExternalFilesDir("download");
         if (dir == null) dir = new File(Utils.getApp().getFilesDir(), "download");

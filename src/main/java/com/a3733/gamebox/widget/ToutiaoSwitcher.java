@@ -60,7 +60,7 @@ public class ToutiaoSwitcher extends ViewSwitcher {
 
     public void start() {
         stop();
-        int period = items.isEmpty() || items.get(0).getPeriod() <= 0 ? 3000 : items.get(0).getPeriod();
+        long period = items.isEmpty() || items.get(0).getPeriod() <= 0 ? 3000 : items.get(0).getPeriod() * 1000L;
         tickDisposable = Observable.interval(period, period, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SwitcherTickSubscriber(this));

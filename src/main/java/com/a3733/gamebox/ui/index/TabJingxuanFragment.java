@@ -12,14 +12,17 @@ import com.a3733.gamebox.bean.JBeanIndexIndex.BannerBean;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.zbyxh.R;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 精选 page of the game home. TabJingxuanIndexCallback builds it from api/index/index: page 1 fills
  * the banner header and puts the action, activity, recommend and toutiao rows ahead of the games
  * (IndexAdapter), later pages append games. Page 1 also reloads the home config (api/index/extra,
- * TabJingxuanExtraCallback), which brings the RSA key login needs.
+ * TabJingxuanExtraCallback), which brings the RSA key login needs. The header's 客服 opens customer
+ * service (TabJingxuanRefreshConsumer).
  */
 public class TabJingxuanFragment extends BaseRecyclerFragment {
 
@@ -41,6 +44,8 @@ public class TabJingxuanFragment extends BaseRecyclerFragment {
         super.initView(view, container, savedInstanceState);
         header = view.findViewById(R.id.header);
         convenientBanner = view.findViewById(R.id.convenientBanner);
+        RxView.clicks(view.findViewById(R.id.btnKefu)).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .subscribe(new TabJingxuanRefreshConsumer(this));
         adapter = new IndexAdapter(activity);
         recyclerView.setAdapter(adapter);
         // The home lists share MainActivity's listener (it hides the coupon tip on scrolling down).

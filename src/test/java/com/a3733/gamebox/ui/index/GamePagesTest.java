@@ -1,16 +1,34 @@
 package com.a3733.gamebox.ui.index;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3733.gamebox.GameBoxApplication;
+import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.analytics.UserManager;
+import com.a3733.gamebox.api.ApiCallback;
+import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.JBeanIndexExtra;
+import com.a3733.gamebox.download.DownloadManager;
+import com.a3733.gamebox.manager.LoginCallback;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.MainGameFragment;
+import com.a3733.gamebox.ui.etc.QRCodeActivity;
+import com.a3733.gamebox.widget.ToutiaoSwitcher;
+import com.a3733.zbyxh.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import server.GameBoxServer;
 
@@ -45,6 +64,73 @@ public class GamePagesTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
+    }
+
+    static MainGameFragment gameTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainGameFragment) return (MainGameFragment) f;
+        }
+        return null;
+    }
+
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 6000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int positionOf(TabJingxuanFragment page, int viewType) {
+        for (int i = 0; i < page.adapter.getItems().size(); i++) {
+            if (page.adapter.getItem(i).getViewType() == viewType) return i;
+        }
+        return -1;
+    }
+
+    /** 精选 of a logged-in user who downloaded game 101: its recent-downloads strip, the ticker, 客服 and the QR button. */
+    @Test
+    public void jingxuanShowsRecentDownloads() throws Exception {
+        AtomicReference<BeanUser> user = new AtomicReference<>();
+        GameApi.getInstance().getExtraIndex(null, 1, new ApiCallback<JBeanIndexExtra>() {
+            @Override
+            public void onSuccess(JBeanIndexExtra bean) {
+                AppConfig.getInstance().setRsaPublicKey(bean.getData().getConfigs().getRsaPublicKey());
+                UserManager.getInstance().loginByPassword(null, "demo01", "123456", false, new LoginCallback() {
+                    @Override
+                    public void onSuccess(BeanUser u) {
+                        user.set(u);
+                    }
+                });
+            }
+        });
+        for (int i = 0; i < 200 && user.get() == null; i++) run(1);
+        assertNotNull("login", user.get());
+        BeanGame game = new BeanGame();
+        game.setId("101");
+        game.setTitle("仙侠奇缘");
+        game.setDownA("http://u.sample-site.example/download/com.sample.xianxia.apk");
+        DownloadManager.getInstance().start(game);
+        run(20);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(60);
+        TabJingxuanFragment page = (TabJingxuanFragment) gameTab(main).pagerAdapter.getItem(0);
+        int recent = positionOf(page, BeanGame.VIEW_TYPE_RECENT_DL);
+        assertTrue("recent downloads row", recent >= 0);
+        ViewGroup strip = row(page.recyclerView, recent).findViewById(R.id.container);
+        assertEquals(1, strip.getChildCount());
+        assertEquals("仙侠奇缘", ((TextView) strip.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+
+        ToutiaoSwitcher ticker = row(page.recyclerView, positionOf(page, BeanGame.VIEW_TYPE_TOUTIAO)).findViewById(R.id.toutiaoSwitcher);
+        assertEquals(View.VISIBLE, ticker.getVisibility());
+        assertEquals("仙侠奇缘 双线3服今日开启", ticker.getCurrentItem().getTitle());
+
+        page.getView().findViewById(R.id.btnKefu).performClick();
+        Intent service = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, service.getAction());
+        assertTrue(service.getDataString().endsWith("float/Kefu/new_index.html"));
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        main.findViewById(R.id.ivQrCode).performClick();
+        assertEquals(QRCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
