@@ -68,6 +68,9 @@ public class PackageUtil {
      * A game the server gives no MD5 for has nothing to be checked against and passes.
      */
     public static boolean checkSignature(PackageManager pm, String packageName, String licenseMd5) {
+        if (TextUtils.isEmpty(licenseMd5)) {
+            return true;
+        }
         try {
             Signature[] signatures = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
             if (signatures == null || signatures.length == 0) {

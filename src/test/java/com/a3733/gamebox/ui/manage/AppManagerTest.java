@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.a3733.gamebox.GameBoxApplication;
 import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.download.DownloadManager;
+import com.a3733.gamebox.ui.game.GameHotCommentsActivity;
 import com.a3733.gamebox.okserver.download.DownloadTask;
 import com.a3733.zbyxh.R;
 
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
@@ -102,5 +107,38 @@ public class AppManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, a.viewPager.getCurrentItem());
         c.pause().stop().destroy();
+    }
+
+    /** 安装 hands the downloaded file to the installer; once the game is installed (no MD5 to check) it reads 打开. */
+    @Test
+    public void installThenOpen() throws Exception {
+        GameHotCommentsActivity host = Robolectric.buildActivity(GameHotCommentsActivity.class).setup().get();
+        BeanGame game = new BeanGame();
+        game.setId("90002");
+        game.setTitle("测试安装游戏");
+        game.setPackageName("com.demo.tmpinstall");
+        game.setVersionCode(3);
+        game.setDownA("http://u.sample-site.example/download/com.demo.tmpinstall.apk");
+        DownloadButton button = new DownloadButton(host);
+        ((android.view.ViewGroup) host.findViewById(android.R.id.content)).addView(button);
+        button.init(host, game);
+        TextView label = button.findViewById(R.id.textViewDB);
+        button.performClick();
+        await(() -> "安装".contentEquals(label.getText()));
+        assertEquals("安装", label.getText().toString());
+
+        button.performClick();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.a3733.zbyxh.utilcode.fileprovider", install.getData().getAuthority());
+
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = game.getPackageName();
+        installed.versionCode = 3;
+        installed.applicationInfo = new ApplicationInfo();
+        installed.applicationInfo.packageName = game.getPackageName();
+        shadowOf(host.getPackageManager()).installPackage(installed);
+        button.init(host, game);
+        assertEquals("打开", label.getText().toString());
     }
 }
