@@ -1,8 +1,10 @@
 package com.a3733.gamebox.api;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.a3733.gamebox.analytics.AppConfig;
+import com.a3733.gamebox.analytics.UserManager;
 
 /**
  * 接口与网页地址. The base URL is the one AppConfig holds (set from the debug screen), or else
@@ -30,9 +32,9 @@ public class ApiUrls {
         return getBaseUrl() + "float.php/float/box/share.html";
     }
 
-    //余额
+    //余额 (the page knows the user by the token)
     public static String getBalanceUrl() {
-        return getBaseUrl() + "float.php/float/box/balance.html";
+        return getBaseUrl() + "float.php/float/box/balance.html?token=" + Uri.encode(UserManager.getInstance().getToken());
     }
 
     //全屏页 (no toolbar)

@@ -79,7 +79,7 @@ class FullScreenJsBridge {
     @JavascriptInterface
     public void createShortcut(String imgUrl, String title, String url) {
         if (!activity.isEmpty(imgUrl) && !activity.isEmpty(title) && !activity.isEmpty(url)) {
-            ShortcutUtils.createShortcutFromUrl(activity.context, url, title, imgUrl, true);
+            ShortcutUtils.createShortcutFromUrl(activity.context, url, imgUrl, title, true);
         }
     }
 

@@ -21,7 +21,10 @@ import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanPtbRecord$RecordBean;
 import com.a3733.gamebox.manager.LoginCallback;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
+import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.zbyxh.R;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
@@ -34,6 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -139,5 +145,22 @@ public class MinePagesTest {
         await(() -> (next.get() == null && next.getAndSet(shadowOf(a).getNextStartedActivity()) != null) || next.get() != null);
         assertNotNull("login started", next.get());
         assertEquals(LoginActivity.class.getName(), next.get().getComponent().getClassName());
+    }
+
+    /** 余额 of the mine tab opens the balance page as the logged-in user, not the login prompt. */
+    @Test
+    public void balanceOpensForLoggedInUser() throws Exception {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rbTab5).performClick();
+        await(() -> main.findViewById(R.id.itemBalance) != null);
+        main.findViewById(R.id.itemBalance).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        String page;
+        try (InputStream in = new URL(web.getStringExtra("url")).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(page, page.contains("平台币") && !page.contains("请先登录"));
     }
 }
