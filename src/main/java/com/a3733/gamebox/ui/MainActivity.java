@@ -43,6 +43,7 @@ import com.a3733.gamebox.ui.fanli.FanliMainActivity;
 import com.a3733.gamebox.ui.xiaohao.MainXiaoHaoFragment;
 import com.a3733.gamebox.util.AppUiUtils;
 import com.a3733.gamebox.widget.FloatIconService;
+import com.a3733.gamebox.widget.guideview.CouponGuideView;
 import com.a3733.gamebox.widget.RedPointRadioButton;
 import com.a3733.gamebox.widget.ScaleAnimRadioGroup;
 import com.a3733.gamebox.widget.dialog.MainActionPanel;
@@ -233,6 +234,15 @@ public class MainActivity extends BaseTabActivity
                 .subscribe(new MainLoginConsumer(this));
 
         couponTipView.postDelayed(new MainBannerShowRunnable(this), 1500);
+        // The coupon guide dims the screen around the first tip, until its 了解 is tapped once.
+        CouponGuideView guide = CouponGuideView.getInstance();
+        guide.showGuide(activity, null);
+        if (guide.isEnabled()) {
+            couponTipView.post(() -> {
+                guide.highlightView(couponTipView);
+                guide.addToActivity();
+            });
+        }
     }
 
     final void initViews() {

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -39,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.GameBoxServer;
@@ -151,5 +154,22 @@ public class StartTest {
             Thread.sleep(10);
         }
         assertNotNull("login", user.get());
+    }
+
+    /** The coupon tip comes with the coupon guide, which 了解 closes for good. */
+    @Test
+    public void couponTipShowsItsGuide() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(nextScreen(main, 20));
+        main.showCouponTip(new ArrayList<>());
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        View guide = content.getChildAt(content.getChildCount() - 1);
+        View know = guide.findViewById(R.id.btnKnow);
+        assertNotNull("guide over the tip", know);
+        know.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(guide.getParent());
+        assertTrue(!AppConfig.getInstance().isCouponGuideEnabled());
     }
 }
