@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.a3733.gamebox.GameBoxApplication;
 import com.a3733.gamebox.analytics.AppConfig;
@@ -17,6 +18,10 @@ import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.manager.LoginCallback;
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.account.LoginVerifyCodeActivity;
+import com.a3733.gamebox.ui.account.ResetPasswordActivity;
+import com.a3733.zbyxh.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,5 +126,35 @@ public class AccountFlowTest {
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(user.get());
         assertFalse(UserManager.getInstance().isLoggedIn());
+    }
+
+    private static String error(Activity screen, int id) {
+        CharSequence error = ((EditText) screen.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** Login, SMS login and reset take their taps through their bindings' click listeners. */
+    @Test
+    public void loginScreensTakeTaps() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etUsername)).setText("demo01");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
+        login.findViewById(R.id.btnLogin).performClick();
+        await(() -> UserManager.getInstance().isLoggedIn());
+        assertTrue("logged in from the screen", UserManager.getInstance().isLoggedIn());
+        login.findViewById(R.id.btnSwitchLoginMode).performClick();
+        assertEquals(LoginVerifyCodeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        LoginVerifyCodeActivity sms = Robolectric.buildActivity(LoginVerifyCodeActivity.class).setup().get();
+        sms.findViewById(R.id.btnLogin).performClick();
+        assertEquals("请输入手机号", error(sms, R.id.etPhone));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) sms.findViewById(R.id.etPhone)).setText("13800000000");
+        sms.findViewById(R.id.btnLogin).performClick();
+        assertEquals("请输入验证码", error(sms, R.id.etSecurityCode));
+
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        reset.findViewById(R.id.btnOk).performClick();
+        assertEquals("请输入手机号", error(reset, R.id.etPhone));
     }
 }
