@@ -135,7 +135,7 @@ public class StartTest {
     }
 
     /** Logs in the way the login page does: index config for the RSA key, then UserManager. */
-    private static void logIn(String name, String password) throws InterruptedException {
+    public static void logIn(String name, String password) throws InterruptedException {
         AtomicReference<BeanUser> user = new AtomicReference<>();
         GameApi.getInstance().getExtraIndex(null, 1, new ApiCallback<JBeanIndexExtra>() {
             @Override

@@ -25,12 +25,10 @@ import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.JBeanGameList;
-import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.cy.BeanComment;
 import com.a3733.gamebox.download.DownloadButton;
-import com.a3733.gamebox.manager.LoginCallback;
+import com.a3733.gamebox.ui.StartTest;
 import com.a3733.gamebox.ui.etc.ImageViewerActivity;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 import com.a3733.gamebox.widget.dialog.CommentRuleDialog;
@@ -127,24 +125,6 @@ public class GameDetailTest {
         }
     }
 
-    private static void logIn() throws InterruptedException {
-        AtomicReference<BeanUser> user = new AtomicReference<>();
-        GameApi.getInstance().getExtraIndex(null, 1, new ApiCallback<JBeanIndexExtra>() {
-            @Override
-            public void onSuccess(JBeanIndexExtra bean) {
-                AppConfig.getInstance().setRsaPublicKey(bean.getData().getConfigs().getRsaPublicKey());
-                UserManager.getInstance().loginByPassword(null, "demo01", "123456", false, new LoginCallback() {
-                    @Override
-                    public void onSuccess(BeanUser u) {
-                        user.set(u);
-                    }
-                });
-            }
-        });
-        for (int i = 0; i < 400 && user.get() == null; i++) settle(1);
-        assertNotNull("login", user.get());
-    }
-
     /** Game 101 opened by id (read from the server), its pages laid out. */
     private static GameDetailActivity open(int tab) throws InterruptedException {
         BeanGame game = new BeanGame();
@@ -171,7 +151,7 @@ public class GameDetailTest {
 
     @Test
     public void commentRowsRunTheirHandlers() throws Exception {
-        logIn();
+        StartTest.logIn("demo01", "123456");
         GameDetailActivity detail = open(0);
         GameDetailActivity.CommentsFragment page = (GameDetailActivity.CommentsFragment) detail.pagerAdapter.getItem(0);
         assertEquals("rating header", 1, page.adapter.getItemViewType(0));

@@ -1,7 +1,6 @@
 package com.a3733.gamebox.ui.index;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,17 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3733.gamebox.GameBoxApplication;
-import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.analytics.UserManager;
-import com.a3733.gamebox.api.ApiCallback;
-import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanUser;
-import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.download.DownloadManager;
-import com.a3733.gamebox.manager.LoginCallback;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.MainGameFragment;
+import com.a3733.gamebox.ui.StartTest;
 import com.a3733.gamebox.ui.etc.QRCodeActivity;
 import com.a3733.gamebox.widget.ToutiaoSwitcher;
 import com.a3733.zbyxh.R;
@@ -39,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import server.GameBoxServer;
 
@@ -89,21 +82,7 @@ public class GamePagesTest {
     /** 精选 of a logged-in user who downloaded game 101: its recent-downloads strip, the ticker, 客服 and the QR button. */
     @Test
     public void jingxuanShowsRecentDownloads() throws Exception {
-        AtomicReference<BeanUser> user = new AtomicReference<>();
-        GameApi.getInstance().getExtraIndex(null, 1, new ApiCallback<JBeanIndexExtra>() {
-            @Override
-            public void onSuccess(JBeanIndexExtra bean) {
-                AppConfig.getInstance().setRsaPublicKey(bean.getData().getConfigs().getRsaPublicKey());
-                UserManager.getInstance().loginByPassword(null, "demo01", "123456", false, new LoginCallback() {
-                    @Override
-                    public void onSuccess(BeanUser u) {
-                        user.set(u);
-                    }
-                });
-            }
-        });
-        for (int i = 0; i < 200 && user.get() == null; i++) run(1);
-        assertNotNull("login", user.get());
+        StartTest.logIn("demo01", "123456");
         BeanGame game = new BeanGame();
         game.setId("101");
         game.setTitle("仙侠奇缘");
