@@ -162,8 +162,20 @@ final class GameRoutes {
         return m("banner", store.seedArray("banner"), "gameList", games,
                 "tabAction", store.seedArray("tabAction"), "gridAction", store.seedArray("gridAction"),
                 "hotActivity", store.seedArray("hotActivity"), "userCenterAction", store.seedArray("userCenterAction"),
-                "recentDl", new ArrayList<>(), "toutiao", store.seedArray("toutiao"),
+                "recentDl", store.gamesOut(recentDownloads(u), u), "toutiao", store.seedArray("toutiao"),
                 "recommendGame", rec == null ? null : store.gameOut(rec, u));
+    }
+
+    /** The user's latest downloads (api/game/downloadAdded), newest first, at most 8. */
+    private static List<JsonObject> recentDownloads(Store.User u) {
+        List<JsonObject> l = new ArrayList<>();
+        for (String id : u == null ? List.<String>of() : u.downloads) {
+            JsonObject g = store.game(id);
+            if (g != null && l.size() < 8) {
+                l.add(g);
+            }
+        }
+        return l;
     }
 
     private static Map<String, Object> common(String id, String title, List<JsonObject> games, Store.User u) {
@@ -310,7 +322,8 @@ final class GameRoutes {
         for (JsonObject sv : page(q, l)) {
             long open = (long) d(sv, "newstime");
             JsonObject g = store.game(s(sv, "gameId"));
-            out.add(m("title", s(sv, "title"), "state", open > t ? "1" : "2", "newstime", open,
+            // state is the text the rows show beside the game: the server's name.
+            out.add(m("title", s(sv, "title"), "state", s(sv, "title"), "newstime", open,
                     "countdownSecond", Math.max(0, open - t), "game", g == null ? null : store.gameOut(g, q.user())));
         }
         return out;
