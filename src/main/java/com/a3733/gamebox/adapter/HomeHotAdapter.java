@@ -51,9 +51,16 @@ public class HomeHotAdapter extends HMBaseAdapter<ResultBean> {
     }
 
     /**
+     * True drops the click: a tap within 500 ms of the last one let through.
+     */
+    boolean interceptClick(String contentId) {
+        return isClickTooFast();
+    }
+
+    /**
      * Does nothing when contentId is null or empty, so no request is sent without an id.
      */
-    private void requestList(String contentId, String urlWallpaper){
+    void getHotDetailH5(String contentId, String urlWallpaper){
         if (!TextUtils.isEmpty(contentId)){
             ContentApi.getInstance().loadHotDetail(context, contentId, "1", new HomeHotH5Callback(this, urlWallpaper));
         }

@@ -9,9 +9,9 @@ import com.a3733.gamebox.bean.JBeanHomeHot;
  * Creates banner pages for hot items; each page reaches back to the adapter through the holder.
  */
 class HomeHotBannerCreator implements BannerPageHolderCreator<JBeanHomeHot.ResultBean.ChildElementsBean> {
-    final HomeHotAdapter.BannerHolder holder;
+    final HomeHotAdapter$BannerHolder holder;
 
-    HomeHotBannerCreator(HomeHotAdapter.BannerHolder holder) {
+    HomeHotBannerCreator(HomeHotAdapter$BannerHolder holder) {
         this.holder = holder;
     }
 

@@ -8,10 +8,10 @@ import com.a3733.gamebox.bean.JBeanHomeHot;
  * Opens the H5 detail for a multi-image hot item unless the adapter intercepts the content id.
  */
 class HomeHotMutipleItemClickListener implements View.OnClickListener {
-    final HomeHotAdapter.MutipleHolder holder;
+    final HomeHotAdapter$MutipleHolder holder;
     final JBeanHomeHot.ResultBean bean;
 
-    HomeHotMutipleItemClickListener(HomeHotAdapter.MutipleHolder holder, JBeanHomeHot.ResultBean bean) {
+    HomeHotMutipleItemClickListener(HomeHotAdapter$MutipleHolder holder, JBeanHomeHot.ResultBean bean) {
         this.holder = holder;
         this.bean = bean;
     }

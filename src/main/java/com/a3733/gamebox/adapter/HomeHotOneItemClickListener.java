@@ -8,10 +8,10 @@ import com.a3733.gamebox.bean.JBeanHomeHot;
  * Same flow as the multi-image item, for single-image hot items.
  */
 class HomeHotOneItemClickListener implements View.OnClickListener {
-    final HomeHotAdapter.OneHolder holder;
+    final HomeHotAdapter$OneHolder holder;
     final JBeanHomeHot.ResultBean bean;
 
-    HomeHotOneItemClickListener(HomeHotAdapter.OneHolder holder, JBeanHomeHot.ResultBean bean) {
+    HomeHotOneItemClickListener(HomeHotAdapter$OneHolder holder, JBeanHomeHot.ResultBean bean) {
         this.holder = holder;
         this.bean = bean;
     }

@@ -20,7 +20,7 @@ public class HomeWallPaperAdapter  extends HMBaseAdapter<DataBean> {
     /**
      * Shared per adapter rather than per row.
      */
-    ArrayList<PhotoItem> photos = new ArrayList<>();
+    ArrayList<PhotoItem> photoItems = new ArrayList<>();
 
     public HomeWallPaperAdapter(Activity context) {
         super(context);

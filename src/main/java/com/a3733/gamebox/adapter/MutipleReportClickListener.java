@@ -9,9 +9,9 @@ class MutipleReportClickListener implements View.OnClickListener {
     /**
      * Shows a fixed "report succeeded" toast; no request is sent.
      */
-    final HomeHotAdapter.MutipleHolder holder;
+    final HomeHotAdapter$MutipleHolder holder;
 
-    MutipleReportClickListener(HomeHotAdapter.MutipleHolder holder) {
+    MutipleReportClickListener(HomeHotAdapter$MutipleHolder holder) {
         this.holder = holder;
     }
 

@@ -9,9 +9,9 @@ class OneReportClickListener implements View.OnClickListener {
     /**
      * Shows a fixed report toast and makes no request.
      */
-    final HomeHotAdapter.OneHolder holder;
+    final HomeHotAdapter$OneHolder holder;
 
-    OneReportClickListener(HomeHotAdapter.OneHolder holder) {
+    OneReportClickListener(HomeHotAdapter$OneHolder holder) {
         this.holder = holder;
     }
 

@@ -8,10 +8,10 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
  * Opens the given URL in the web view.
  */
 class TestItemClickListener implements View.OnClickListener {
-    final InfoCommonAdapter.TestHolder holder;
+    final InfoCommonAdapter$TestHolder holder;
     final String url;
 
-    TestItemClickListener(InfoCommonAdapter.TestHolder holder, String url) {
+    TestItemClickListener(InfoCommonAdapter$TestHolder holder, String url) {
         this.holder = holder;
         this.url = url;
     }

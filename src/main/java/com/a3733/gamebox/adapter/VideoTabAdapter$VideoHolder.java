@@ -70,7 +70,7 @@ class VideoTabAdapter$VideoHolder extends HMBaseViewHolder {
                 String avatar = user.getImg();
                 // When there is no avatar, the old image stays in place, and so does the nickname
                 // when there is no user, since recycled rows keep their previous content.
-                if (!adapter.isTextEmpty(avatar))
+                if (!adapter.isEmpty(avatar))
                     ImageLoader.loadRounded(adapter.activity, avatar, ivUserAvatar, 5, R.drawable.shape_place_holder);
 
             }

@@ -9,10 +9,10 @@ import com.a3733.gamebox.bean.JBeanWallPaper;
  * Loads a wallpaper album and opens the image viewer on it.
  */
 class WallPaperItemClickListener implements View.OnClickListener {
-    final HomeWallPaperAdapter.WallHolder holder;
+    final HomeWallPaperAdapter$WallHolder holder;
     final JBeanWallPaper.DataBean bean;
 
-    WallPaperItemClickListener(HomeWallPaperAdapter.WallHolder holder, JBeanWallPaper.DataBean bean) {
+    WallPaperItemClickListener(HomeWallPaperAdapter$WallHolder holder, JBeanWallPaper.DataBean bean) {
         this.holder = holder;
         this.bean = bean;
     }

@@ -26,10 +26,10 @@ import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.BeanPushAd;
 import com.a3733.gamebox.tab.fragment.community.CommunityTabFragment;
 import com.a3733.gamebox.tab.fragment.home.HomeTabFragment;
-import com.a3733.gamebox.tab.fragment.mine.MineTabFragment;
 import com.a3733.gamebox.tab.fragment.video.VideoTabFragment;
 import com.a3733.gamebox.tab.fragment.wall.WallTabFragment;
 import com.a3733.gamebox.ui.BaseTabActivity;
+import com.a3733.gamebox.ui.MainMineFragment;
 import com.a3733.gamebox.util.AppUiUtils;
 import com.a3733.gamebox.widget.ScaleAnimRadioGroup;
 import com.a3733.zbyxh.R;
@@ -53,7 +53,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
     private VideoTabFragment videoFragment;
     private CommunityTabFragment communityFragment;
     private WallTabFragment wallFragment;
-    private MineTabFragment mineFragment;
+    private MainMineFragment mineFragment;
 
     private Fragment currentFragment;
     private BeanPushAd pushAd;
@@ -118,7 +118,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
 
     private Fragment getMineFragment() {
         if (mineFragment == null) {
-            mineFragment = new MineTabFragment();
+            mineFragment = MainMineFragment.newInstance(false);
         }
         return mineFragment;
     }
@@ -141,7 +141,6 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
         ActivityUtil.startActivity(context, intent);
     }
 
-    @Override
     protected boolean allowsSwipeBack() {
         return false;
     }
@@ -221,7 +220,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
         super.onCreate(savedInstanceState);
 
         // 适配沉浸式状态栏
-        if (translucentStatusBar) {
+        if (transStatusBar) {
             rootView.setPadding(0, DisplayUtils.getStatusBarHeight(getResources()), 0, 0);
         }
 

@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 
 import cn.melsavio.libraries.util.DisplayUtils;
 
+import com.a3733.gamebox.tab.fragment.community.CommunityTabFragment;
 import com.a3733.zbyxh.R;
 
 /**
- * Tab 3, the community. Nothing in the program feeds it yet, so it is a titled page saying there
- * are no posts.
+ * Tab 3, the community: hosts the CommunityTabFragment (pages 社区 and 关注, the post button)
+ * below the status bar.
  */
 public class MainSocialFragment extends BaseFragment {
 
@@ -39,5 +40,9 @@ public class MainSocialFragment extends BaseFragment {
         super.initView(view, container, savedInstanceState);
         if (transStatusBar)
             view.findViewById(R.id.topBar).setPadding(0, DisplayUtils.getStatusBarHeight(getResources()), 0, 0);
+        if (getChildFragmentManager().findFragmentById(R.id.layoutCommunity) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.layoutCommunity, new CommunityTabFragment()).commit();
+        }
     }
 }

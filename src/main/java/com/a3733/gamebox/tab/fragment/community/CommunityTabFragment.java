@@ -37,7 +37,6 @@ public class CommunityTabFragment extends BaseTabFragment {
         pagerAdapter.addItem(DynamicFollowedFragment.newInstance(), "关注");
     }
 
-    @Override
     protected void initListeners() {
 
     }

@@ -48,7 +48,7 @@ public class HomeHotH5Activity extends BaseActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.a3733.gamebox.api.GameApi;
-import com.a3733.gamebox.adapter.InfoNoticeAdapter;
+import com.a3733.gamebox.adapter.InfoCommonAdapter;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.zbyxh.R;
 
@@ -14,7 +14,7 @@ import com.a3733.zbyxh.R;
  * it after each successful load.
  */
 public class HomeStrategyFragment extends BaseRecyclerFragment {
-    InfoNoticeAdapter adapter;
+    InfoCommonAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -25,7 +25,7 @@ public class HomeStrategyFragment extends BaseRecyclerFragment {
     protected void initView(View viewRoot, ViewGroup container, Bundle savedInstanceState) {
         super.initView(viewRoot, container, savedInstanceState);
 
-        adapter = new InfoNoticeAdapter(context);
+        adapter = new InfoCommonAdapter(context);
         recyclerView.setAdapter(adapter);
     }
 

@@ -37,7 +37,7 @@ class StrategyCallback extends ApiCallback<JBeanNewsMessage> {
     @Override
     public void onError(int errorCode, String msg) {
         // No UI update once the fragment is detached.
-        if (fragment.detached) return;
+        if (fragment.closed) return;
         fragment.recyclerView.onNg(errorCode, msg);
     }
 }
