@@ -7,9 +7,9 @@ import android.widget.CompoundButton;
  */
 class AllCommentCheckListener2 implements CompoundButton.OnCheckedChangeListener {
 
-    final CircleZybCommentAdapter.CicleHolder holder;
+    final CircleZybCommentAdapter$CicleHolder holder;
 
-    AllCommentCheckListener2(CircleZybCommentAdapter.CicleHolder holder) {
+    AllCommentCheckListener2(CircleZybCommentAdapter$CicleHolder holder) {
         this.holder = holder;
     }
 

@@ -69,7 +69,7 @@ class CircleZybAdapter$CircleHolder extends HMBaseViewHolder {
                 String time = TimeUtils.format(publishTime, TimeUtils.DEFAULT_PATTERN);
                 tvUserNickname.setText(userName);
                 tvTime.setText(time);
-                if (!adapter.isTextEmpty(avatarUrl)) {
+                if (!adapter.isEmpty(avatarUrl)) {
                     ImageLoader.load(adapter.activity, avatarUrl, ivUser, 50.0F, R.drawable.shape_place_holder);
                 }
                 tvContent.setText(content);

@@ -19,15 +19,17 @@ import java.util.List;
  */
 public class CircleZybCommentAdapter extends HMBaseAdapter<JBeanZybCircleComment$DataBeanX> {
 
-    CircleZybCommentsDetailActivity activity;
-    Drawable placeholder;
+    /** The comment screen, under the names the row listeners use. */
+    CircleZybCommentsDetailActivity activity, commentPage, commentHost;
+    /** The icon of the current time order, set by the time-sort listeners. */
+    Drawable timeDrawable;
     JBeanZybCircle$DataBeanX headData;
 
     boolean empty;
 
     public CircleZybCommentAdapter(CircleZybCommentsDetailActivity activity) {
         super(activity);
-        this.activity = activity;
+        this.activity = commentPage = commentHost = activity;
     }
 
     @Override

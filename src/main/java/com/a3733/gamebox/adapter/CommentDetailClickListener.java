@@ -10,10 +10,10 @@ import com.a3733.gamebox.zyb.circle.CircleZybCommentsDetailActivity;
  */
 class CommentDetailClickListener implements View.OnClickListener {
 
-    final CircleZybAdapter.CircleHolder holder;
+    final CircleZybAdapter$CircleHolder holder;
     final JBeanZybCircle$DataBeanX item;
 
-    CommentDetailClickListener(CircleZybAdapter.CircleHolder holder, JBeanZybCircle$DataBeanX item) {
+    CommentDetailClickListener(CircleZybAdapter$CircleHolder holder, JBeanZybCircle$DataBeanX item) {
         this.holder = holder;
         this.item = item;
     }

@@ -9,9 +9,9 @@ import com.a3733.zbyxh.R;
  */
 class CommentTimeClickListener implements View.OnClickListener {
 
-    final CircleZybCommentAdapter.CicleHolder holder;
+    final CircleZybCommentAdapter$CicleHolder holder;
 
-    CommentTimeClickListener(CircleZybCommentAdapter.CicleHolder holder) {
+    CommentTimeClickListener(CircleZybCommentAdapter$CicleHolder holder) {
         this.holder = holder;
     }
 

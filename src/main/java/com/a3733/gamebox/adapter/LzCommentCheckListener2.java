@@ -7,9 +7,9 @@ import android.widget.CompoundButton;
  */
 class LzCommentCheckListener2 implements CompoundButton.OnCheckedChangeListener {
 
-    final CircleZybCommentAdapter.CicleHolder holder;
+    final CircleZybCommentAdapter$CicleHolder holder;
 
-    LzCommentCheckListener2(CircleZybCommentAdapter.CicleHolder holder) {
+    LzCommentCheckListener2(CircleZybCommentAdapter$CicleHolder holder) {
         this.holder = holder;
     }
 

@@ -24,10 +24,10 @@ import com.a3733.gamebox.analytics.ThemeManager;
 import com.a3733.gamebox.bean.BeanPushAd;
 import com.a3733.gamebox.tab.MainTabActivity;
 import com.a3733.gamebox.ui.BaseTabActivity;
+import com.a3733.gamebox.ui.MainMineFragment;
 import com.a3733.gamebox.util.AppUiUtils;
 import com.a3733.gamebox.widget.ScaleAnimRadioGroup;
 import com.a3733.gamebox.zyb.circle.CircleZybTabFragment;
-import com.a3733.gamebox.zyb.mine.MineZybTabFragment;
 import com.a3733.gamebox.zyb.news.NewsZybTabFragment;
 import com.a3733.zbyxh.R;
 
@@ -48,7 +48,7 @@ public class MainZybActivity extends BaseTabActivity implements RadioGroup.OnChe
     private Fragment currentFragment;
     private NewsZybTabFragment newsFragment;
     private CircleZybTabFragment circleFragment;
-    private MineZybTabFragment mineFragment;
+    private MainMineFragment mineFragment;
 
     private long lastBackPressTime;
     private BeanPushAd pushAd;
@@ -96,7 +96,7 @@ public class MainZybActivity extends BaseTabActivity implements RadioGroup.OnChe
 
     private Fragment getMineFragment() {
         if (mineFragment == null)
-            mineFragment = new MineZybTabFragment();
+            mineFragment = new MainMineFragment();
         return mineFragment;
     }
 
@@ -183,7 +183,7 @@ public class MainZybActivity extends BaseTabActivity implements RadioGroup.OnChe
         super.onCreate(savedInstanceState);
         // With a translucent status bar, the root is padded by the bar height so content is not
         // drawn under it.
-        if (translucentStatusBar) {
+        if (transStatusBar) {
             rootView.setPadding(0, DisplayUtils.getStatusBarHeight(getResources()), 0, 0);
         }
         rgTab.setOnCheckedChangeListener(this);

@@ -110,6 +110,9 @@ public class CircleZybCommentsDetailActivity extends BaseRecyclerActivity {
         initDefaults();
         commentAdapter = new CircleZybCommentAdapter(this);
         recyclerView.setAdapter(commentAdapter);
+        // All of a post's comments come in one answer (the request takes no page), so the end of
+        // the list asks for nothing more; else it would fetch the same list over and over.
+        recyclerView.setLoadMoreEnabled(false);
     }
 
     @Override

@@ -113,13 +113,12 @@ public class NewsZybDetailActivity extends BaseActivity {
         super.setupToolbar(toolbar);
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return false;
     }
 
     @Override
-    protected void readNewsId() {
+    protected void initIntentData() {
         Intent intent = getIntent();
         newsId = intent.getStringExtra(NEWS_ID);
     }
