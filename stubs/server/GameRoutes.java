@@ -28,11 +28,11 @@ final class GameRoutes {
         r.put("api/index/index", GameRoutes::index);
         r.put("api/index/onlineList", q -> {
             Store.User u = q.user();
-            Map<String, Object> hot = common("hot", "热门网游", sorted(store.games, "1"), u);
+            Map<String, Object> hot = common("热门网游", sorted(store.games, "1"), u);
             hot.put("viewType", 10); // 网格一行显示
             return m("hot", hot,
-                    "newest", common("newest", "最新上线", sorted(store.games, "3"), u),
-                    "discount", common("discount", "折扣专区", filter(g -> d(g, "discount") > 0 && d(g, "discount") < 10), u));
+                    "newest", common("最新上线", sorted(store.games, "3"), u),
+                    "discount", common("折扣专区", filter(g -> d(g, "discount") > 0 && d(g, "discount") < 10), u));
         });
         r.put("api/game/index", GameRoutes::gameIndex);
         r.put("api/game/newList", q -> gameList(q, sorted(store.games, "3")));
@@ -51,7 +51,11 @@ final class GameRoutes {
                 ? m("classList", store.seedArray("classList"), "gameCate", store.seedArray("categories"),
                 "themeList", store.seedArray("themeList"), "sizeCate", store.seedArray("sizeCate"))
                 : m("gameCate", categoriesOf(q.get("classId")), "sizeCate", store.seedArray("sizeCate")));
-        r.put("api/game/speedUpList", q -> gameList(q, filter(g -> b(g, "speedUp"))));
+        r.put("api/game/speedUpList", q -> {
+            String size = q.get("sizeId");
+            return new Ok(gameList(q, sorted(filter(g -> b(g, "speedUp")
+                    && (size.isEmpty() || "0".equals(size) || inSize(g, size))), q.get("order"))), "没有更多了");
+        });
         r.put("api/game/h5Games", q -> gameList(q, filter(g -> !s(g, "h5Url").isEmpty())));
         r.put("api/game/subscribe", q -> {
             Store.User u = q.need();
@@ -166,8 +170,9 @@ final class GameRoutes {
                 "recommendGame", rec == null ? null : store.gameOut(rec, u));
     }
 
-    private static Map<String, Object> common(String id, String title, List<JsonObject> games, Store.User u) {
-        return m("extraId", id, "text1", "更多", "headerTitle", title,
+    /** A section of the online-games page; its 查看更多 opens the list of every class (extraId 0) titled text1. */
+    private static Map<String, Object> common(String title, List<JsonObject> games, Store.User u) {
+        return m("extraId", "0", "text1", title, "headerTitle", title,
                 "gameList", store.gamesOut(games.subList(0, Math.min(6, games.size())), u));
     }
 
@@ -185,7 +190,8 @@ final class GameRoutes {
         data.put("topMode", rank && b(top, "topMode"));
         data.put("bgImg", rank ? s(top, "bgImg") : "");
         data.put("bgColor", rank ? s(top, "bgColor") : "");
-        return new Ok(data, l.isEmpty() ? "暂无游戏" : "success");
+        // the list's footer shows the message once the pages run out
+        return new Ok(data, l.isEmpty() ? "暂无游戏" : "没有更多了");
     }
 
     static Map<String, Object> gameList(Req q, List<JsonObject> all) {
@@ -246,7 +252,7 @@ final class GameRoutes {
         JsonArray out = new JsonArray();
         for (JsonElement e : store.seedArray("categories")) {
             String id = s(e.getAsJsonObject(), "id");
-            if (!filter(g -> classId.equals(s(g, "classid")) && inCategory(g, id)).isEmpty()) {
+            if (!filter(g -> ("0".equals(classId) || classId.equals(s(g, "classid"))) && inCategory(g, id)).isEmpty()) {
                 out.add(e);
             }
         }

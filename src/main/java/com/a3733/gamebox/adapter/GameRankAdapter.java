@@ -3,14 +3,11 @@ package com.a3733.gamebox.adapter;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 import cn.melsavio.libraries.base.HMBaseViewHolder;
-import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.widget.RankTopLayout;
@@ -20,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 排行 list. Plain list mode numbers every row; otherwise page 1's first three games move into a
- * header card (or, in top mode, into the themed RankTopLayout shown at position 2).
+ * Rank list adapter with three layouts: plain list mode, a header card holding the first three
+ * games, or a top mode whose first rows use view types 1 and 2.
  */
 public class GameRankAdapter extends HMBaseAdapter<BeanGame> {
 
@@ -29,8 +26,8 @@ public class GameRankAdapter extends HMBaseAdapter<BeanGame> {
     String rankName;
     String topBgColor;
     String topBgImg;
-    final List<BeanGame> topGames = new ArrayList<>();
-    private boolean topMode;
+    List<BeanGame> topGames = new ArrayList<>();
+    boolean topMode;
     String order;
 
     public GameRankAdapter(Activity context) {
@@ -39,13 +36,20 @@ public class GameRankAdapter extends HMBaseAdapter<BeanGame> {
 
     @Override
     protected int getItemViewType(int position, BeanGame item) {
+        // List mode uses the default type for every row, so all rows are ranked items.
         if (listMode) {
-            return 0;
+            return super.getItemViewType(position, item);
         } else if (!topMode) {
-            // Position 0 is the blank header row that addItems puts in.
-            return position == 0 ? 3 : 0;
+            // Position 0 is the placeholder header that addItems inserts, shown with the top-three
+            // card layout.
+            if (position == 0) {
+                return 3;
+            }
+            return super.getItemViewType(position, item);
         }
-        // Top mode: rows 0 and 1 are empty, row 2 draws the first three games.
+
+        // Top mode gives positions 0 and 1 type 1 and position 2 type 2; later rows use the
+        // default type.
         switch (position) {
             case 0:
             case 1:
@@ -53,48 +57,56 @@ public class GameRankAdapter extends HMBaseAdapter<BeanGame> {
             case 2:
                 return 2;
             default:
-                return 0;
+                return super.getItemViewType(position, item);
         }
     }
 
     @Override
-    protected List<Animator> createItemAnimators(View view, int position) {
-        if (position < 8) {
+    protected List<Animator> createItemAnimators(View holder, int position) {
+        // The first eight rows show without animation; later rows fade in and slide up from their
+        // own measured height.
+        if (position < 8)
             return null;
-        }
+
         List<Animator> animators = new ArrayList<>();
-        animators.add(ObjectAnimator.ofFloat(view, "alpha", 0f, 1f));
-        animators.add(ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0));
+        animators.add(ObjectAnimator.ofFloat(holder, "alpha", 0f, 1f));
+        animators.add(ObjectAnimator.ofFloat(holder, "translationY",
+                holder.getMeasuredHeight(), 0));
+
         return animators;
     }
 
-    /**
-     * Outside list and top mode, a fresh page with at least three games gives them to the header
-     * and puts a blank game in their place at index 0. The caller's list is changed in place.
-     */
     @Override
     public void addItems(List<BeanGame> datas, boolean clear) {
-        if (clear && !listMode && !topMode && datas != null && datas.size() >= 3) {
+        // On a fresh load outside list and top mode, the first three games move into topGames and a
+        // blank BeanGame takes their place at index 0 as the header row (top mode draws them at
+        // position 2 instead). The list must hold at least three items here, or remove(0) throws.
+        // The caller's list is changed in place.
+        if (clear && !listMode && !topMode) {
             topGames.clear();
             topGames.add(datas.remove(0));
             topGames.add(datas.remove(0));
             topGames.add(datas.remove(0));
+
+            // insert a header
             datas.add(0, new BeanGame());
         }
         super.addItems(datas, clear);
     }
 
     @Override
-    public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
+    public HMBaseViewHolder onCreate(ViewGroup viewGroup, int viewType) {
+        // Types 1 and 2 come from top mode and 3 from the header. Type 1 is backed by an empty
+        // View.
         switch (viewType) {
             case 1:
                 return new GameRankViewHolder(this, new View(context));
             case 2:
                 return new GameRankTopLayoutViewHolder(this, new RankTopLayout(context));
             case 3:
-                return new HeaderHolder(this, inflate(parent, R.layout.item_a_rank_top_3));
+                return new GameRankAdapter$HeaderHolder(this, inflate(viewGroup, R.layout.item_a_rank_top_3));
             default:
-                return new ViewHolder(this, inflate(parent, R.layout.item_a_game_rank));
+                return new GameRankAdapter$ViewHolder(this, inflate(viewGroup, R.layout.item_game_rank_sjw));
         }
     }
 
@@ -120,67 +132,5 @@ public class GameRankAdapter extends HMBaseAdapter<BeanGame> {
 
     public void setTopMode(boolean topMode) {
         this.topMode = topMode;
-    }
-
-    /**
-     * The first three games; order "104" (by size) shows their sizes.
-     */
-    static class HeaderHolder extends TopThreeHolder {
-        final GameRankAdapter adapter;
-
-        HeaderHolder(GameRankAdapter adapter, View view) {
-            super(view);
-            this.adapter = adapter;
-        }
-
-        @Override
-        protected void bindData(int position) {
-            if (!adapter.isEmpty(adapter.rankName)) {
-                tvRankName.setText(adapter.rankName);
-            }
-            if (adapter.topGames.size() < 3) {
-                itemView.setVisibility(View.GONE);
-                return;
-            }
-            itemView.setVisibility(View.VISIBLE);
-            // A background colour wins over a background image.
-            if (!adapter.isEmpty(adapter.topBgColor)) {
-                ivBackground.setBackgroundColor(Color.parseColor(adapter.topBgColor));
-            } else if (!adapter.isEmpty(adapter.topBgImg)) {
-                ImageLoader.loadImage(adapter.context, adapter.topBgImg, ivBackground);
-            } else {
-                ivBackground.setImageDrawable(null);
-            }
-            bindTop(adapter.context, adapter.topGames, "104".equals(adapter.order));
-            ivTop1.setOnClickListener(new GameRankTop1ClickListener(this, adapter.topGames.get(0)));
-            ivTop2.setOnClickListener(new GameRankTop2ClickListener(this, adapter.topGames.get(1)));
-            ivTop3.setOnClickListener(new GameRankTop3ClickListener(this, adapter.topGames.get(2)));
-        }
-    }
-
-    /**
-     * One ranked game with its place number.
-     */
-    static class ViewHolder extends GameRowHolder {
-        final GameRankAdapter adapter;
-        final TextView tvIndex;
-
-        ViewHolder(GameRankAdapter adapter, View view) {
-            super(adapter, view);
-            this.adapter = adapter;
-            tvIndex = view.findViewById(R.id.tvIndex);
-        }
-
-        @Override
-        protected void bindData(int position) {
-            BeanGame item = adapter.getItem(position);
-            // In list mode the place is position + 1. With the header, row 1 follows the three
-            // header games and is place 4; in top mode rows 0-2 stand for places 1-3.
-            int rank = adapter.listMode || adapter.topMode ? position + 1 : position + 3;
-            tvIndex.setText(String.valueOf(rank));
-            tvIndex.setTextColor(rank <= 3 ? adapter.context.getResources().getColor(R.color.orange)
-                    : adapter.context.getResources().getColor(R.color.text_gray));
-            bindGame(item, null, null, new GameRankItemClickListener(this, item));
-        }
     }
 }

@@ -9,10 +9,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  * Opens game detail from a ranked row, passing the discount label only when it is visible.
  */
 class GameRankItemClickListener implements View.OnClickListener {
-    final GameRankAdapter.ViewHolder holder;
+    final GameRankAdapter$ViewHolder holder;
     final BeanGame game;
 
-    GameRankItemClickListener(GameRankAdapter.ViewHolder viewHolder, BeanGame game) {
+    GameRankItemClickListener(GameRankAdapter$ViewHolder viewHolder, BeanGame game) {
         holder = viewHolder; this.game = game;
     }
 

@@ -9,10 +9,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  * Opens detail for the first-ranked header game, using the first header image as the shared view.
  */
 class GameRankTop1ClickListener implements View.OnClickListener {
-    final GameRankAdapter.HeaderHolder holder;
+    final GameRankAdapter$HeaderHolder holder;
     final BeanGame game;
 
-    GameRankTop1ClickListener(GameRankAdapter.HeaderHolder viewHolder, BeanGame game) {
+    GameRankTop1ClickListener(GameRankAdapter$HeaderHolder viewHolder, BeanGame game) {
         holder = viewHolder; this.game = game;
     }
 

@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  * view.
  */
 class GameRankTop2ClickListener implements View.OnClickListener {
-    final GameRankAdapter.HeaderHolder holder;
+    final GameRankAdapter$HeaderHolder holder;
     final BeanGame game;
 
-    GameRankTop2ClickListener(GameRankAdapter.HeaderHolder viewHolder, BeanGame game) {
+    GameRankTop2ClickListener(GameRankAdapter$HeaderHolder viewHolder, BeanGame game) {
         holder = viewHolder; this.game = game;
     }
 

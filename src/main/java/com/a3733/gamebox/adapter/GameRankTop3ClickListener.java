@@ -9,10 +9,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  * Opens detail for the third-ranked header game, using the third header image as the shared view.
  */
 class GameRankTop3ClickListener implements View.OnClickListener {
-    final GameRankAdapter.HeaderHolder holder;
+    final GameRankAdapter$HeaderHolder holder;
     final BeanGame game;
 
-    GameRankTop3ClickListener(GameRankAdapter.HeaderHolder viewHolder, BeanGame game) {
+    GameRankTop3ClickListener(GameRankAdapter$HeaderHolder viewHolder, BeanGame game) {
         holder = viewHolder; this.game = game;
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 游戏大小筛选面板: a dimmed cover with the size choices on top. Showing it tells the listener
  * onSizeClosed (the size button now closes it), hiding it onSizeReset, and a tap on a size
- * picks it (onSizeSelected) and hides the panel. The first size is chosen at first.
+ * picks it (onSizeSelected) and then hides the panel. The first size is chosen at first.
  */
 public class GameSizeFilter extends FrameLayout {
 
@@ -53,8 +53,9 @@ public class GameSizeFilter extends FrameLayout {
             row.setTag(size);
             row.setOnClickListener(v -> {
                 selected = (BeanIdTitle) v.getTag();
-                setVisibility(GONE);
+                // Told before the panel hides, so onSizeReset already sees the new size.
                 if (listener != null) listener.onSizeSelected(selected);
+                setVisibility(GONE);
             });
             box.addView(row);
         }

@@ -6,11 +6,14 @@ import android.content.Intent;
 import cn.melsavio.libraries.util.ActivityUtil;
 
 import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.sjw.activity.action.BtnCrackGameSjwArrowCallback;
+import com.a3733.gamebox.sjw.activity.action.BtnCrackGameSjwDataCallback;
 
 /**
- * 破解游戏 (class 40), titled by the action, recommended first.
+ * 破解游戏 (class 40), titled by the action: the 推荐 tab (BtnCrackGameSjwListFragment) with the
+ * category chips and the size panel, built as the BT list is.
  */
-public class BtnCrackGameListActivity extends GameClassListActivity {
+public class BtnCrackGameListActivity extends BtnBtGameListActivity {
 
     public static void start(Context context, String type, String title) {
         Intent intent = new Intent(context, BtnCrackGameListActivity.class);
@@ -25,7 +28,13 @@ public class BtnCrackGameListActivity extends GameClassListActivity {
     }
 
     @Override
-    protected void loadPage(int page) {
-        GameApi.getInstance().getGamesByCate(null, "201", type, page, this, new GameClassPageCallback(this, page));
+    protected void initSizeFilter() {
+        sizeFilter.setSizeFilterListener(new BtnCrackGameSjwArrowCallback(this));
+    }
+
+    @Override
+    protected void loadCate() {
+        emptyLayout.startLoading(true);
+        GameApi.getInstance().getGameCateSimple(typeId, this, new BtnCrackGameSjwDataCallback(this));
     }
 }

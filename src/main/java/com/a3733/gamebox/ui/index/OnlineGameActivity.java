@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.a3733.gamebox.adapter.CommonAdapter;
 import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.sjw.activity.action.OnlineGameSjwItemCallback;
 import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.zbyxh.R;
 
 /**
  * 网游: the hot block, then the newest and the discount games in one list (OnlineGameCallback).
- * The list has no further pages.
+ * The list has no further pages; a section's 查看更多 opens its games (OnlineGameSjwItemCallback).
  */
 public class OnlineGameActivity extends BaseRecyclerActivity {
 
@@ -33,6 +34,7 @@ public class OnlineGameActivity extends BaseRecyclerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adapter = new CommonAdapter(this);
+        adapter.setOnCommonAdapterListener(new OnlineGameSjwItemCallback(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }

@@ -5,6 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import cn.melsavio.libraries.magic.EventTracker;
 import com.a3733.gamebox.bean.BeanIdTitle;
+import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 import com.a3733.gamebox.widget.SizeFilterListener;
 import com.a3733.zbyxh.R;
 
@@ -12,16 +13,16 @@ import com.a3733.zbyxh.R;
  * Reacts to the size filter panel on the BT game list: stores the picked size and turns the arrow
  * as the panel opens or closes.
  */
-class BtnBtGameSjwArrowCallback implements SizeFilterListener {
-    final BtnBtGameSjwListActivity activity;
+public class BtnBtGameSjwArrowCallback implements SizeFilterListener {
+    final BtnBtGameListActivity activity;
 
 
-    BtnBtGameSjwArrowCallback(BtnBtGameSjwListActivity activity) {
+    public BtnBtGameSjwArrowCallback(BtnBtGameListActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onTitleSelected(BeanIdTitle beanTitle) {
+    public void onSizeSelected(BeanIdTitle beanTitle) {
         // Picking the size already held is a no-op, so it is not tracked twice.
         if (activity.selectedSize == beanTitle)
             return;
@@ -31,7 +32,7 @@ class BtnBtGameSjwArrowCallback implements SizeFilterListener {
     }
 
     @Override
-    public void onCollapse() {
+    public void onSizeClosed() {
         activity.tvSize.setText("关闭");
 
         // Fill-after keeps the arrow at 180 degrees once the rotation ends, instead of snapping
@@ -43,7 +44,7 @@ class BtnBtGameSjwArrowCallback implements SizeFilterListener {
     }
 
     @Override
-    public void onExpand() {
+    public void onSizeReset() {
         // Needs selectedSize to be set first, or this throws; only a non-empty size list from the
         // data callback sets it.
         activity.tvSize.setText(activity.selectedSize.getTitle());

@@ -6,6 +6,7 @@ import android.view.View;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.bean.JBeanGameCateSimple;
+import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 import com.a3733.gamebox.sjw.activity.fragment.BtnBtGameSjwListFragment;
 
 import java.util.ArrayList;
@@ -14,10 +15,10 @@ import java.util.List;
 /**
  * Builds the BT list screen from the category response: filters first, then tabs.
  */
-class BtnBtGameSjwDataCallback extends ApiCallback<JBeanGameCateSimple> {
-    final BtnBtGameSjwListActivity activity;
+public class BtnBtGameSjwDataCallback extends ApiCallback<JBeanGameCateSimple> {
+    final BtnBtGameListActivity activity;
 
-    BtnBtGameSjwDataCallback(BtnBtGameSjwListActivity activity) {
+    public BtnBtGameSjwDataCallback(BtnBtGameListActivity activity) {
         this.activity = activity;
     }
 

@@ -5,21 +5,22 @@ import android.view.animation.AnimationUtils;
 
 import cn.melsavio.libraries.magic.EventTracker;
 import com.a3733.gamebox.bean.BeanIdTitle;
+import com.a3733.gamebox.ui.index.BtnCrackGameListActivity;
 import com.a3733.gamebox.widget.SizeFilterListener;
 import com.a3733.zbyxh.R;
 
 /**
  * Same size filter handling as the BT list, for the crack game list activity.
  */
-class BtnCrackGameSjwArrowCallback implements SizeFilterListener {
-    final BtnCrackGameSjwListActivity activity;
+public class BtnCrackGameSjwArrowCallback implements SizeFilterListener {
+    final BtnCrackGameListActivity activity;
 
-    BtnCrackGameSjwArrowCallback(BtnCrackGameSjwListActivity activity) {
+    public BtnCrackGameSjwArrowCallback(BtnCrackGameListActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onTitleSelected(BeanIdTitle beanTitle) {
+    public void onSizeSelected(BeanIdTitle beanTitle) {
         // A repeat pick of the current size is ignored and not tracked.
         if (activity.selectedSize == beanTitle)
             return;
@@ -29,7 +30,7 @@ class BtnCrackGameSjwArrowCallback implements SizeFilterListener {
     }
 
     @Override
-    public void onCollapse() {
+    public void onSizeClosed() {
         activity.tvSize.setText("关闭");
 
         // Fill-after holds the arrow at its end angle.
@@ -40,7 +41,7 @@ class BtnCrackGameSjwArrowCallback implements SizeFilterListener {
     }
 
     @Override
-    public void onExpand() {
+    public void onSizeReset() {
         // selectedSize must be set before this runs; it is set only from a non-empty size list.
         activity.tvSize.setText(activity.selectedSize.getTitle());
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.bean.JBeanGameCateSimple;
+import com.a3733.gamebox.ui.index.BtnCrackGameListActivity;
 import com.a3733.gamebox.sjw.activity.fragment.BtnCrackGameSjwListFragment;
 
 import java.util.ArrayList;
@@ -14,10 +15,10 @@ import java.util.List;
 /**
  * Builds the crack list screen: filters from the response, then a single "推荐" tab.
  */
-class BtnCrackGameSjwDataCallback extends ApiCallback<JBeanGameCateSimple> {
-    final BtnCrackGameSjwListActivity activity;
+public class BtnCrackGameSjwDataCallback extends ApiCallback<JBeanGameCateSimple> {
+    final BtnCrackGameListActivity activity;
 
-    BtnCrackGameSjwDataCallback(BtnCrackGameSjwListActivity activity) {
+    public BtnCrackGameSjwDataCallback(BtnCrackGameListActivity activity) {
         this.activity = activity;
     }
 

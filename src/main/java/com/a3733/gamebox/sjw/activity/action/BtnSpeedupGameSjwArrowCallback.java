@@ -5,21 +5,22 @@ import android.view.animation.AnimationUtils;
 
 import cn.melsavio.libraries.magic.EventTracker;
 import com.a3733.gamebox.bean.BeanIdTitle;
+import com.a3733.gamebox.ui.index.BtnSpeedupGameListActivity;
 import com.a3733.gamebox.widget.SizeFilterListener;
 import com.a3733.zbyxh.R;
 
 /**
  * Size filter handling for the speedup game list, same as the other lists.
  */
-class BtnSpeedupGameSjwArrowCallback implements SizeFilterListener {
-    final BtnSpeedupGameSjwListActivity activity;
+public class BtnSpeedupGameSjwArrowCallback implements SizeFilterListener {
+    final BtnSpeedupGameListActivity activity;
 
-    BtnSpeedupGameSjwArrowCallback(BtnSpeedupGameSjwListActivity activity) {
+    public BtnSpeedupGameSjwArrowCallback(BtnSpeedupGameListActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onTitleSelected(BeanIdTitle beanTitle) {
+    public void onSizeSelected(BeanIdTitle beanTitle) {
         // A repeat pick of the current size does nothing.
         if (activity.selectedSize == beanTitle) return;
 
@@ -28,7 +29,7 @@ class BtnSpeedupGameSjwArrowCallback implements SizeFilterListener {
     }
 
     @Override
-    public void onCollapse() {
+    public void onSizeClosed() {
         activity.tvSize.setText("关闭");
 
         // Fill-after keeps the arrow turned after the animation.
@@ -39,7 +40,7 @@ class BtnSpeedupGameSjwArrowCallback implements SizeFilterListener {
     }
 
     @Override
-    public void onExpand() {
+    public void onSizeReset() {
         // Throws if no size has been set yet.
         activity.tvSize.setText(activity.selectedSize.getTitle());
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.bean.JBeanGameCateSimple;
+import com.a3733.gamebox.ui.index.BtnSpeedupGameListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,10 +13,10 @@ import java.util.List;
 /**
  * The speedup list ignores categories from the response; its tabs are fixed locally.
  */
-class BtnSpeedupGameSjwDataCallback extends ApiCallback<JBeanGameCateSimple> {
-    final BtnSpeedupGameSjwListActivity activity;
+public class BtnSpeedupGameSjwDataCallback extends ApiCallback<JBeanGameCateSimple> {
+    final BtnSpeedupGameListActivity activity;
 
-    BtnSpeedupGameSjwDataCallback(BtnSpeedupGameSjwListActivity activity) {
+    public BtnSpeedupGameSjwDataCallback(BtnSpeedupGameListActivity activity) {
         this.activity = activity;
     }
 

@@ -5,14 +5,16 @@ import android.widget.TextView;
 
 import com.a3733.gamebox.adapter.BtnMoreListener;
 import com.a3733.gamebox.bean.BeanCommon;
+import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
+import com.a3733.gamebox.ui.index.OnlineGameActivity;
 
 /**
  * Adds a "查看更多" button to each section; a click opens the BT list for that section.
  */
-class OnlineGameSjwItemCallback implements BtnMoreListener {
-    final OnlineGameSjwActivity activity;
+public class OnlineGameSjwItemCallback implements BtnMoreListener {
+    final OnlineGameActivity activity;
 
-    OnlineGameSjwItemCallback(OnlineGameSjwActivity activity) {
+    public OnlineGameSjwItemCallback(OnlineGameActivity activity) {
         this.activity = activity;
     }
 
@@ -25,6 +27,6 @@ class OnlineGameSjwItemCallback implements BtnMoreListener {
     @Override
     public void onBtnMoreClicked(BeanCommon bean, View btnMore) {
         // Extra id and text1 of the section pick and title the opened list.
-        BtnBtGameSjwListActivity.start(activity.context, bean.getExtraId(), bean.getText1());
+        BtnBtGameListActivity.start(activity.context, bean.getExtraId(), bean.getText1());
     }
 }

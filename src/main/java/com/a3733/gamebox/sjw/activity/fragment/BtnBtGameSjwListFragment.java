@@ -10,7 +10,7 @@ import com.a3733.gamebox.adapter.GameSjwAdapter;
 import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.analytics.UserManager;
-import com.a3733.gamebox.sjw.activity.action.BtnBtGameSjwListActivity;
+import com.a3733.gamebox.ui.index.BtnBtGameListActivity;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.zbyxh.R;
 
@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 public class BtnBtGameSjwListFragment extends BaseRecyclerFragment {
 
     GameSjwAdapter adapter;
-    private BtnBtGameSjwListActivity activity;
+    private BtnBtGameListActivity activity;
     private String id;
     private String order;
     private String typeId;
@@ -49,7 +49,7 @@ public class BtnBtGameSjwListFragment extends BaseRecyclerFragment {
         id = getArguments().getString("id");
         order = getArguments().getString("order");
         // The cast fails if the fragment is hosted by any other activity.
-        activity = (BtnBtGameSjwListActivity) hostActivity;
+        activity = (BtnBtGameListActivity) hostActivity;
     }
 
     @Override

@@ -8,7 +8,7 @@ import cn.melsavio.libraries.magic.EventTracker;
 
 import com.a3733.gamebox.adapter.GameSjwCrackAdapter;
 import com.a3733.gamebox.api.GameApi;
-import com.a3733.gamebox.sjw.activity.action.BtnCrackGameSjwListActivity;
+import com.a3733.gamebox.ui.index.BtnCrackGameListActivity;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.zbyxh.R;
 
@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable;
 public class BtnCrackGameSjwListFragment extends BaseRecyclerFragment {
 
     GameSjwCrackAdapter adapter;
-    private BtnCrackGameSjwListActivity activity;
+    private BtnCrackGameListActivity activity;
     private String id;
     private String order;
     private String typeId;
@@ -42,7 +42,7 @@ public class BtnCrackGameSjwListFragment extends BaseRecyclerFragment {
         id = getArguments().getString("id");
         order = getArguments().getString("order");
         // The cast fails if the fragment is hosted by any other activity.
-        activity = (BtnCrackGameSjwListActivity) hostActivity;
+        activity = (BtnCrackGameListActivity) hostActivity;
     }
 
     @Override

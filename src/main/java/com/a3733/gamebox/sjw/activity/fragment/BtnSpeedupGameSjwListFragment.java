@@ -8,7 +8,7 @@ import cn.melsavio.libraries.magic.EventTracker;
 
 import com.a3733.gamebox.adapter.GameSjwAdapter;
 import com.a3733.gamebox.api.GameApi;
-import com.a3733.gamebox.sjw.activity.action.BtnSpeedupGameSjwListActivity;
+import com.a3733.gamebox.ui.index.BtnSpeedupGameListActivity;
 import com.a3733.gamebox.ui.BaseRecyclerFragment;
 import com.a3733.zbyxh.R;
 
@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 public class BtnSpeedupGameSjwListFragment extends BaseRecyclerFragment {
 
     GameSjwAdapter adapter;
-    private BtnSpeedupGameSjwListActivity activity;
+    private BtnSpeedupGameListActivity activity;
     private String type;
     private String sizeId;
     private Disposable disposable;
@@ -43,7 +43,7 @@ public class BtnSpeedupGameSjwListFragment extends BaseRecyclerFragment {
         super.initView(contentView, container, savedInstanceState);
 
         // Assigned here rather than in initArguments, so activity is null until the view is built.
-        activity = (BtnSpeedupGameSjwListActivity) getActivity();
+        activity = (BtnSpeedupGameListActivity) getActivity();
         adapter = new GameSjwAdapter(hostActivity);
         recyclerView.setAdapter(adapter);
 

@@ -19,8 +19,8 @@ import com.a3733.zbyxh.R;
 /**
  * Header row that shows the first three games, the ones addItems took out of the list.
  */
-class GameRankSjwAdapter$HeaderHolder extends HMBaseViewHolder {
-    final GameRankSjwAdapter adapter;
+class GameRankAdapter$HeaderHolder extends HMBaseViewHolder {
+    final GameRankAdapter adapter;
     @BindView(R.id.ivBackground)
     ImageView ivBackground;
     @BindView(R.id.tvRankName)
@@ -52,7 +52,7 @@ class GameRankSjwAdapter$HeaderHolder extends HMBaseViewHolder {
     @BindView(R.id.tvTitle3)
     TextView tvTitle3;
 
-    public GameRankSjwAdapter$HeaderHolder(GameRankSjwAdapter adapter, View view) {
+    public GameRankAdapter$HeaderHolder(GameRankAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         ButterKnife.bind(this, view);
@@ -109,8 +109,8 @@ class GameRankSjwAdapter$HeaderHolder extends HMBaseViewHolder {
         btnDownload2.init(adapter.context, bean2);
         btnDownload3.init(adapter.context, bean3);
 
-        ivTop1.setOnClickListener(new GameRankSjwTop1ClickListener(this, bean1));
-        ivTop2.setOnClickListener(new GameRankSjwTop2ClickListener(this, bean2));
-        ivTop3.setOnClickListener(new GameRankSjwTop3ClickListener(this, bean3));
+        ivTop1.setOnClickListener(new GameRankTop1ClickListener(this, bean1));
+        ivTop2.setOnClickListener(new GameRankTop2ClickListener(this, bean2));
+        ivTop3.setOnClickListener(new GameRankTop3ClickListener(this, bean3));
     }
 }

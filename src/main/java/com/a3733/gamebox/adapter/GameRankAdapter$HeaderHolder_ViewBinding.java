@@ -15,14 +15,14 @@ import com.a3733.zbyxh.R;
 /**
  * Unbinder that looks up each header view by id and assigns it to the holder's fields.
  */
-public class GameRankSjwAdapter$HeaderHolder_ViewBinding implements Unbinder {
-    private GameRankSjwAdapter$HeaderHolder target;
+public class GameRankAdapter$HeaderHolder_ViewBinding implements Unbinder {
+    private GameRankAdapter$HeaderHolder target;
 
     @UiThread
-    public GameRankSjwAdapter$HeaderHolder_ViewBinding(GameRankSjwAdapter$HeaderHolder target, View source) {
+    public GameRankAdapter$HeaderHolder_ViewBinding(GameRankAdapter$HeaderHolder target, View source) {
         this.target = target;
 
-        // Each lookup is required, so the item_rank_top_3 layout must contain every one of these
+        // Each lookup is required, so the item_a_rank_top_3 layout must contain every one of these
         // ids and types, or construction throws.
         target.ivBackground = Utils.findRequiredViewAsType(source, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
         target.tvRankName = Utils.findRequiredViewAsType(source, R.id.tvRankName, "field 'tvRankName'", TextView.class);
@@ -48,7 +48,7 @@ public class GameRankSjwAdapter$HeaderHolder_ViewBinding implements Unbinder {
     @CallSuper
     @Override
     public void unbind() {
-        GameRankSjwAdapter$HeaderHolder target = this.target;
+        GameRankAdapter$HeaderHolder target = this.target;
         // A second unbind throws, because target is cleared on the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

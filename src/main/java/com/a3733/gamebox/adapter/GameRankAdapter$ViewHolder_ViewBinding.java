@@ -17,11 +17,11 @@ import com.a3733.zbyxh.R;
  * Unbinder for the ranked-row holder. Every id must exist in item_game_rank_sjw with the listed
  * type.
  */
-public class GameRankSjwAdapter$ViewHolder_ViewBinding implements Unbinder {
-    private GameRankSjwAdapter$ViewHolder target;
+public class GameRankAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private GameRankAdapter$ViewHolder target;
 
     @UiThread
-    public GameRankSjwAdapter$ViewHolder_ViewBinding(GameRankSjwAdapter$ViewHolder target, View source) {
+    public GameRankAdapter$ViewHolder_ViewBinding(GameRankAdapter$ViewHolder target, View source) {
         this.target = target;
 
         // Each findRequiredViewAsType throws when the id is absent or the view has another type.
@@ -40,7 +40,7 @@ public class GameRankSjwAdapter$ViewHolder_ViewBinding implements Unbinder {
     @CallSuper
     @Override
     public void unbind() {
-        GameRankSjwAdapter$ViewHolder target = this.target;
+        GameRankAdapter$ViewHolder target = this.target;
         // Unbinding twice is an error, because the first call clears target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -23,8 +23,8 @@ import java.util.List;
 /**
  * Row for one ranked game, with rank badge or number, tags, discount and click-through.
  */
-class GameRankSjwAdapter$ViewHolder extends HMBaseViewHolder {
-    final GameRankSjwAdapter adapter;
+class GameRankAdapter$ViewHolder extends HMBaseViewHolder {
+    final GameRankAdapter adapter;
     @BindView(R.id.tvIndex)
     TextView tvIndex;
     @BindView(R.id.ivGameIcon)
@@ -46,7 +46,7 @@ class GameRankSjwAdapter$ViewHolder extends HMBaseViewHolder {
     @BindView(R.id.tvDiscount)
     TextView tvDiscount;
 
-    GameRankSjwAdapter$ViewHolder(GameRankSjwAdapter adapter, View view) {
+    GameRankAdapter$ViewHolder(GameRankAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         ButterKnife.bind(this, view);
@@ -57,8 +57,9 @@ class GameRankSjwAdapter$ViewHolder extends HMBaseViewHolder {
         BeanGame item = adapter.getItem(position);
         ImageLoader.loadImage(adapter.context, item.getTitlepic(), ivGameIcon);
 
-        if (adapter.listMode) {
-            // In list mode the top three rows show medal images with no text. Other rows show
+        if (adapter.listMode || adapter.topMode) {
+            // In list mode the top three rows show medal images with no text (in top mode rows 0-2
+            // are the podium and never reach here). Other rows show
             // position+1, and a rank under 10 is padded with two leading spaces so the digits line
             // up, for example position 4 shows "  5".
             if (position < 3) {
@@ -119,6 +120,6 @@ class GameRankSjwAdapter$ViewHolder extends HMBaseViewHolder {
         GameViewHelper.bindGameTitle(tvTitle, ivTag, item);
         tvBriefContent.setText(item.getYxftitle());
 
-        itemView.setOnClickListener(new GameRankSjwItemClickListener(this, item));
+        itemView.setOnClickListener(new GameRankItemClickListener(this, item));
     }
 }
