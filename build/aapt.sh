@@ -1,6 +1,7 @@
 #!/bin/bash
 # Resource step of the build (generate-sources): the unpacked AARs' classes go onto the class paths,
-# Debian's aapt makes R for the app and for every library package from src/main/res and the AARs' res,
+# Debian's aapt makes R for the app and for every library package from src/main/res (as build/databinding.py
+# leaves it in target/res: data-binding layouts made plain) and the AARs' res,
 # and Robolectric's test_config.properties points at the manifest and the packaged resources.
 set -e
 T=$(cd "$1" && pwd)
@@ -39,7 +40,7 @@ for d in "$T"/aars/*/; do
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$TOP/src/main/AndroidManifest.xml" -S "$TOP/src/main/res" "${RES[@]}" \
+  -M "$TOP/src/main/AndroidManifest.xml" -S "$T/res" "${RES[@]}" \
   "${ASSETS[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/app.ap_" --extra-packages "$PKGS"
 

@@ -14,7 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
 
-import lu.torrarix.foza.SleepyFox.ImageLoader
+import cn.melsavio.libraries.image.ImageLoader
 
 /**
  * Shows each game with icon, title and subtitle, and reports a tap on the whole row through the

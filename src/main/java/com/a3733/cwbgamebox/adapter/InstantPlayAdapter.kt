@@ -10,7 +10,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity
 import com.a3733.zbyxh.R
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
-import lu.torrarix.foza.SleepyFox.ImageLoader
+import cn.melsavio.libraries.image.ImageLoader
 
 /**
  * Grid of instant-play games; each tile shows a rounded icon and title and opens the game detail

@@ -13,7 +13,7 @@ import com.a3733.gamebox.bean.BeanUpDrafts
 import com.a3733.zbyxh.R
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
-import lu.torrarix.foza.SleepyFox.TimeFormatter
+import cn.melsavio.libraries.util.TimeUtils as TimeFormatter
 
 class UpDraftsAdapter(activity: Activity?) : HMBaseAdapter<BeanUpDrafts.ItemBean>(activity) {
     var onItemClickListener: ((item: BeanUpDrafts.ItemBean) -> Unit)? = null

@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.a3733.zbyxh.R;
 import com.blankj.utilcode.util.BarUtils;
 import cn.melsavio.libraries.base.BasicActivity;
+import cn.melsavio.libraries.widget.SimpleToolbar;
 
 /**
  * App base activity. onCreate reads the intent and data first, then sets the layout, binds the
@@ -32,6 +33,8 @@ public class BaseActivity extends BasicActivity {
     public Activity context;
 
     public Toolbar mToolbar;
+    /** The same view when the layout's toolbar is a SimpleToolbar (centred title), else null. */
+    public SimpleToolbar toolbar;
     /** True when the content is laid out under a transparent status bar. */
     public boolean transStatusBar;
 
@@ -51,6 +54,7 @@ public class BaseActivity extends BasicActivity {
         unbinder = ButterKnife.bind(this);
 
         mToolbar = findViewById(R.id.toolbar);
+        if (mToolbar instanceof SimpleToolbar) toolbar = (SimpleToolbar) mToolbar;
         if (mToolbar != null && isShowToolbar()) {
             initToolbar(mToolbar);
             return;
@@ -77,7 +81,10 @@ public class BaseActivity extends BasicActivity {
         return 0;
     }
 
-    /** Reads the starting intent; loadIntentData, initIntentData and initParams are other names. */
+    /**
+     * Reads the starting intent; loadIntentData, initIntentData, initParams and loadIntentExtras are
+     * other names.
+     */
     protected void readIntentExtras() {
         loadIntentData();
     }
@@ -91,6 +98,10 @@ public class BaseActivity extends BasicActivity {
     }
 
     protected void initParams() {
+        loadIntentExtras();
+    }
+
+    protected void loadIntentExtras() {
     }
 
     /** Runs before the layout is set, so the toolbar and views can use what it prepares. */
@@ -107,6 +118,26 @@ public class BaseActivity extends BasicActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        initToolbar();
+    }
+
+    /** Runs once the toolbar is set up, for screens that style it further (title, line). */
+    protected void initToolbar() {
+    }
+
+    /** Shows or hides the line under the toolbar (toolbarLine), where the layout has one. */
+    public void setToolbarLineViewVisibility(int visibility) {
+        View line = findViewById(R.id.toolbarLine);
+        if (line != null) line.setVisibility(visibility);
+    }
+
+    /** Called by screens at the end of their onCreate, once the views are bound: runs init. */
+    protected void afterCreate() {
+        init();
+    }
+
+    /** Fills the bound views; see afterCreate. */
+    protected void init() {
     }
 
     /** Whether the toolbar of the layout is shown; shouldShowToolbar is the other name. */

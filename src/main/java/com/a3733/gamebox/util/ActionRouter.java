@@ -19,6 +19,11 @@ import com.a3733.gamebox.ui.index.OtherGameActivity;
 
 public class ActionRouter {
 
+    /** The name the outside-link entry uses for route. */
+    public static void handleAction(Activity activity, BeanAction action) {
+        route(activity, action);
+    }
+
     public static void route(Activity activity, BeanAction action) {
         int code = action.getActionCode();
 

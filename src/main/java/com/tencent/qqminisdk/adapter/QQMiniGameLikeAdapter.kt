@@ -13,7 +13,7 @@ import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
 
-import lu.torrarix.foza.SleepyFox.ImageLoader
+import cn.melsavio.libraries.image.ImageLoader
 
 class QQMiniGameLikeAdapter(activity: Activity, val onGameClick: (String)->Unit) :
     BaseVBAdapter<BeanGame>(activity) {

@@ -7,11 +7,11 @@ import com.a3733.gamebox.bean.BeanAction
 import com.a3733.gamebox.ui.BaseActivity
 import com.a3733.gamebox.ui.MainActivity
 import com.a3733.zbyxh.R
-import com.blankj.utilcode.util.OooO00o
+import com.blankj.utilcode.util.ActivityUtils
 
-import lu.torrarix.foza.SleepyFox.ActionHelper
-import lu.torrarix.foza.SleepyFox.AppSettings
-import lu.torrarix.foza.SleepyFox.AppStatus
+import com.a3733.gamebox.util.ActionRouter as ActionHelper
+import com.a3733.gamebox.analytics.AppConfig as AppSettings
+import com.a3733.gamebox.analytics.StartupManager as AppStatus
 
 /**
  * 第三方唤起入口。作为任务根或需要中继时，将原链接包装为 a3733://action 隐式 Intent 转发；否则直接解析参数并执行对应动作。
@@ -38,7 +38,7 @@ class ExternalLaunchActivity : BaseActivity() {
                         val typeId = uri.getQueryParameter("ti")
                         val hejiId = uri.getQueryParameter("hi")
                         if (actionCode != null) {
-                            OooO00o.OooOOOO(MainActivity::class.java)
+                            ActivityUtils.finishOtherActivities(MainActivity::class.java)
                             val action = BeanAction().apply {
                                 this.actionCode = actionCode
                                 this.webUrl = webUrl
