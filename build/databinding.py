@@ -236,7 +236,8 @@ def write_binding(out, package, name, variants):
         bound_views = []
         for finder, kind, _, _ in layout.bound:
             if not finder.startswith('root.findViewById') and finder not in [b[0] for b in bound_views]:
-                bound_views.append((finder, kind, 'mboundView%d' % (len(bound_views) + 1)))
+                number = re.sub(r'\D', '', finder) or '0'
+                bound_views.append((finder, kind, 'mboundView' + number))
         for _, kind, member in bound_views:
             lines.append('    private final %s %s;\n' % (kind, member))
         found = {field: java for field, _, java in layout.fields}

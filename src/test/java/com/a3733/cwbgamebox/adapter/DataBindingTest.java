@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.a3733.cwbgamebox.ui.gamedetail.GameDetailOpenAccountRuleActivity;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.databinding.ItemCardPassBinding;
 import com.a3733.gamebox.databinding.ItemUpIndexHorizontalListBinding;
@@ -60,6 +62,17 @@ public class DataBindingTest {
         } catch (IllegalArgumentException expected) {
             assertTrue(expected.getMessage().contains("item_card_pass"));
         }
+    }
+
+    @Test
+    public void ruleScreenShowsTheRuleThroughItsBinding() {
+        Intent intent = new Intent().putExtra("name", "开局号购买后不退不换");
+        GameDetailOpenAccountRuleActivity activity = Robolectric
+                .buildActivity(GameDetailOpenAccountRuleActivity.class, intent).setup().get();
+
+        TextView content = activity.findViewById(R.id.tvContent);
+        assertSame(content, activity.binding.tvContent);
+        assertEquals("开局号购买后不退不换", content.getText().toString());
     }
 
     @Test
