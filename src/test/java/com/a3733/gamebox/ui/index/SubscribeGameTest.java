@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.a3733.gamebox.GameBoxApplication;
 import com.a3733.gamebox.bean.BeanGame;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import server.GameBoxServer;
 
@@ -31,6 +34,7 @@ public class SubscribeGameTest {
     }
 
     private static void tap(BtnSubscribeGameActivity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // lets the list lay out its new rows
         a.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.downloadButton).performClick();
     }
 
