@@ -14,11 +14,11 @@ import com.a3733.zbyxh.R
 import com.jakewharton.rxbinding2.view.RxView
 import com.tencent.qqminisdk.manager.QQMiniGameManager
 import java.util.concurrent.TimeUnit
-import lu.torrarix.foza.SleepyFox.AppConfig
-import lu.torrarix.foza.SleepyFox.AppLauncher
-import lu.torrarix.foza.SleepyFox.ImageLoader
-import lu.torrarix.foza.SleepyFox.InstallChecker
-import lu.torrarix.foza.SleepyFox.UserManager
+import com.a3733.gamebox.analytics.AppConfig
+import com.a3733.gamebox.util.AppLauncher
+import cn.melsavio.libraries.image.ImageLoader
+import cn.melsavio.libraries.util.PackageUtil as InstallChecker
+import com.a3733.gamebox.analytics.UserManager
 
 class OnlinePlayAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) {
 

@@ -1,8 +1,8 @@
 package com.a3733.cwbgamebox.adapter
 
 import android.view.View
-import lu.torrarix.foza.SleepyFox.DensityUtils
-import lu.torrarix.foza.SleepyFox.ViewMarginUtils
+import cn.melsavio.libraries.util.DisplayUtils as DensityUtils
+import com.a3733.cwbgamebox.utils.ViewUtil as ViewMarginUtils
 
 class SandBoxUnfoldToggle(
     private val adapter: UpIndexItemAdapter,

@@ -18,22 +18,22 @@ import com.a3733.cwbgamebox.utils.SandboxMagic
 import com.a3733.cwbgamebox.widget.dialog.SandboxGameUpdateDialog
 import com.a3733.gamebox.bean.JBeanGameList
 import com.a3733.gamebox.databinding.ItemSandboxBinding
-import com.a3733.gamebox.download.GameDownloadHelper
+import com.a3733.gamebox.download.DownloadHelper as GameDownloadHelper
 import com.a3733.zbyxh.R
 import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
 
-import lu.torrarix.foza.SleepyFox.ActivityUtil
-import lu.torrarix.foza.SleepyFox.ApiManager
-import lu.torrarix.foza.SleepyFox.ClickUtil
-import lu.torrarix.foza.SleepyFox.DisplayUtil
-import lu.torrarix.foza.SleepyFox.InstalledAppManager
-import lu.torrarix.foza.SleepyFox.ResultListener
-import lu.torrarix.foza.SleepyFox.SandboxAppInfo
-import lu.torrarix.foza.SleepyFox.SandboxAppLoader
-import lu.torrarix.foza.SleepyFox.SettingsManager
-import lu.torrarix.foza.SleepyFox.ToastUtil
+import cn.melsavio.libraries.util.ActivityUtil
+import com.a3733.gamebox.api.GameApi as ApiManager
+import com.a3733.cwbgamebox.utils.ViewUtil as ClickUtil
+import cn.melsavio.libraries.util.DisplayUtils as DisplayUtil
+import com.a3733.cwbgamebox.utils.SandboxGameManager as InstalledAppManager
+import com.a3733.gamebox.api.ApiCallback as ResultListener
+import com.a3733.cwbgamebox.bean.SandboxAppInfo
+import com.a3733.cwbgamebox.utils.SandboxAppLoader
+import com.a3733.gamebox.analytics.AppConfig as SettingsManager
+import cn.melsavio.libraries.util.ToastUtil
 
 class UpSandBoxAdapter(activity: Activity): BaseVBAdapter<SandboxAppInfo>(activity) {
     var isUnfold: Boolean = false
@@ -98,11 +98,11 @@ class UpSandBoxAdapter(activity: Activity): BaseVBAdapter<SandboxAppInfo>(activi
                         }
                     }
 
-                    val ll_update = view.findViewById<View>(R.id.ll_update)
+                    val ll_update = view.findViewById<View>(R.id.ll_update)!!
                     if (hasGame) {
                         ll_update.visibility = View.VISIBLE
-                        val tv_update = view.findViewById<TextView>(R.id.tv_update)
-                        val iv_update = view.findViewById<ImageView>(R.id.iv_update)
+                        val tv_update = view.findViewById<TextView>(R.id.tv_update)!!
+                        val iv_update = view.findViewById<ImageView>(R.id.iv_update)!!
                         tv_update.text = isShowUpdateText
                         iv_update.setImageResource(if (isShowUpdateText == "更新") R.mipmap.ic_sandbox_app_update else R.mipmap.ic_sandbox_app_no_update)
                         RxView.clicks(ll_update).throttleFirst(500L, TimeUnit.MILLISECONDS)
@@ -116,7 +116,7 @@ class UpSandBoxAdapter(activity: Activity): BaseVBAdapter<SandboxAppInfo>(activi
                                     // state refreshes.
                                     if (!ActivityUtil.isInvalid(mActivity)) {
                                         GameDownloadHelper.getInstance()
-                                            .removeTask(binding.sBoxUpdateBtn.mDownloadInfo?.OooOoO())
+                                            .removeTask(binding.sBoxUpdateBtn.mDownloadInfo?.taskKey)
                                         notifyDataSetChanged()
                                     }
                                 }
@@ -304,7 +304,7 @@ class UpSandBoxAdapter(activity: Activity): BaseVBAdapter<SandboxAppInfo>(activi
 
     fun refresh() {
         val installedPackages = InstalledAppManager.getInstance().getInstalledApps(mActivity)
-        val packageNames = SandboxMagic.managedPackages
+        val packageNames = SandboxMagic.getManagedPackages()
         val upBoxPackages = SandboxAppLoader.Companion.load(
             packageManager,
             packageNames,

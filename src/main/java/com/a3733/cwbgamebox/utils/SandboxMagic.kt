@@ -17,8 +17,8 @@ import androidx.core.content.FileProvider
 
 import com.a3733.cwbgamebox.bean.BeanSandboxInit
 import com.a3733.cwbgamebox.bean.BeanSandboxSdkInfo
-import com.blankj.utilcode.util.OooO0O0
-import com.blankj.utilcode.util.OooOo
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.sqbox.lib.SqBoxCore
 import com.sqbox.lib.entity.pm.InstallResult
 import com.sqbox.lib.utils.AbiUtils
@@ -26,16 +26,16 @@ import com.sqbox.lib.utils.AbiUtils
 import java.io.File
 import java.io.FileOutputStream
 
-import lu.torrarix.foza.SleepyFox.at0
-import lu.torrarix.foza.SleepyFox.bb1
-import lu.torrarix.foza.SleepyFox.oOO00000
-import lu.torrarix.foza.SleepyFox.oOo00ooO
-import lu.torrarix.foza.SleepyFox.of2
-import lu.torrarix.foza.SleepyFox.ok2
-import lu.torrarix.foza.SleepyFox.sb2
-import lu.torrarix.foza.SleepyFox.tn2
-import lu.torrarix.foza.SleepyFox.w63
-import lu.torrarix.foza.SleepyFox.wu1
+import com.a3733.cwbgamebox.utils.at0
+import com.blankj.utilcode.util.EncryptUtils
+import com.a3733.cwbgamebox.bean.SandboxAppInfo
+import cn.melsavio.libraries.util.LogUtil
+import com.a3733.cwbgamebox.utils.SandboxDataImporter
+import com.a3733.gamebox.analytics.AppConfig
+import cn.melsavio.libraries.magic.EventTracker
+import com.a3733.cwbgamebox.utils.tn2
+import com.a3733.gamebox.bean.rxbus.w63
+import cn.melsavio.libraries.util.PackageUtil
 
 object SandboxMagic {
 
@@ -50,7 +50,7 @@ object SandboxMagic {
     // 下载悬浮文件
     fun downloadFloatApk(activity: Activity, apkUrl: String?) {
         if (apkUrl.isNullOrEmpty()) {
-            oOo00ooO.OooO00o(this, "沙盒悬浮窗下载失败！》》》ApkUrl=$apkUrl")
+            LogUtil.log(this, "沙盒悬浮窗下载失败！》》》ApkUrl=$apkUrl")
             return
         }
         val apkFile = File(activity.getDir("sandbox_float_apk", Context.MODE_PRIVATE), "sandbox_float.apk")
@@ -79,18 +79,18 @@ object SandboxMagic {
     fun saveBeanData(packageName: String?, bean: BeanSandboxInit.BeanData) {
         if (packageName != null) {
             bean.packageName = packageName
-            val list = ok2.OooOo0o().o00o0O()
+            val list = AppConfig.getInstance().getSandboxBeanList()
             val newList = ArrayList(list.filter { it.packageName != packageName })
             newList.add(bean)
-            ok2.OooOo0o().o00O0oo0(newList)
+            AppConfig.getInstance().setSandboxBeanList(newList)
         }
     }
 
     // 扩展应用是否需要更新
     fun needUpdateExt(context: Context, updateInfo: BeanSandboxSdkInfo.BeanInfo): Boolean {
-        val installed = wu1.OooO00o.OooO0O0(context, "com.a3733.zbyxh.ext")
-        val belowMinVersion = OooO0O0.OooOoo0("com.a3733.zbyxh.ext") < 1100
-        val belowNewVersion = OooO0O0.OooOoo0("com.a3733.zbyxh.ext") < updateInfo.version
+        val installed = PackageUtil.isInstalled(context, "com.a3733.zbyxh.ext")
+        val belowMinVersion = AppUtils.getAppVersionCode("com.a3733.zbyxh.ext") < 1100
+        val belowNewVersion = AppUtils.getAppVersionCode("com.a3733.zbyxh.ext") < updateInfo.version
         return installed && belowMinVersion && belowNewVersion
     }
 
@@ -103,7 +103,7 @@ object SandboxMagic {
                 putExtra("packageName", packageName)
             }
 
-            OooOo.OooO00o().startService(intent)
+            Utils.getApp().startService(intent)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -130,20 +130,20 @@ object SandboxMagic {
     }
 
     // 老沙盒迁移包
-    fun migrateOldSandboxPackages(context: Context?, callback: of2.OooO0OO) {
-        val packages = of2.OooO0OO().OooO0Oo(context)
-        of2.OooO0OO().OooO0O0(packages, callback)
+    fun migrateOldSandboxPackages(context: Context?, callback: SandboxDataImporter.ImportListener) {
+        val packages = SandboxDataImporter.getInstance().getPendingApps(context)
+        SandboxDataImporter.getInstance().importApps(packages, callback)
     }
 
     // 迁移包
-    fun migratePackageList(oldPackages: List<of2.OooO0O0>, callback: of2.OooO0OO) {
-        of2.OooO0OO().OooO0O0(oldPackages, callback)
+    fun migratePackageList(oldPackages: List<SandboxDataImporter.OldPackage>, callback: SandboxDataImporter.ImportListener) {
+        SandboxDataImporter.getInstance().importApps(oldPackages, callback)
     }
 
     // 过滤未安装的包
-    fun filterUninstalledApps(appInfos: List<oOO00000>): List<oOO00000> {
+    fun filterUninstalledApps(appInfos: List<SandboxAppInfo>): List<SandboxAppInfo> {
         val installedPackages = getInstalledPackages2()
-        return appInfos.filterNot { app -> installedPackages.any { it.packageName == app.OooO0oo() } }
+        return appInfos.filterNot { app -> installedPackages.any { it.packageName == app.packageName } }
     }
 
     // 获取当前进程名称
@@ -185,8 +185,8 @@ object SandboxMagic {
     }
 
     // 老沙盒
-    fun getOldSandboxPackages(context: Context): List<of2.OooO0O0> {
-        return of2.OooO0OO().OooO0Oo(context)
+    fun getOldSandboxPackages(context: Context): List<SandboxDataImporter.OldPackage> {
+        return SandboxDataImporter.getInstance().getPendingApps(context)
     }
 
     // 获取进程名称
@@ -205,7 +205,7 @@ object SandboxMagic {
 
     // 已安装的包，按记录的包名排序
     fun getManagedPackages(): List<PackageInfo> {
-        val packages = ok2.OooOo0o().o00ooo()
+        val packages = AppConfig.getInstance().getSandboxPackages()
         return getInstalledPackages2().sortedBy { packages.indexOf(it.packageName) }
     }
 
@@ -214,12 +214,15 @@ object SandboxMagic {
         if (apkFile == null) return
         try {
             val result: InstallResult? = SqBoxCore.get().installPackageAsUser(apkFile, 0)
-            result?.msg?.let { oOo00ooO.OooO00o(this, it) }
+            result?.msg?.let { LogUtil.log(this, it) }
             apkFile.delete()
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
+
+    // 沙盒目录
+    fun getSandboxPath(): String = Utils.getApp().getDir("sqbox", Context.MODE_PRIVATE).absolutePath
 
     // 获取用户ID
     fun getUserIdFromDataDir(dataDir: String): String {
@@ -228,7 +231,7 @@ object SandboxMagic {
 
     // 查找包数据
     fun findBeanData(packageName: String?): BeanSandboxInit.BeanData? {
-        return ok2.OooOo0o().o00o0O().find { it.packageName == packageName }
+        return AppConfig.getInstance().getSandboxBeanList().find { it.packageName == packageName }
     }
 
     // 初始化沙盒
@@ -267,7 +270,7 @@ object SandboxMagic {
         val result = SqBoxCore.get().installPackageAsUser(packageName, 0)
         if (result.success) {
             addManagedPackage(packageName)
-            sb2.OooO0O0().OooO0o0(w63(packageName))
+            EventTracker.get().post(w63(packageName))
         }
         if (TextUtils.isEmpty(result.msg)) result.msg = ""
         callback(result.success, result.msg)
@@ -277,11 +280,11 @@ object SandboxMagic {
     fun installApkFromPath(apkPath: String, callback: (Boolean, String) -> Unit, flag: Int) {
         val result = SqBoxCore.get().installPackageAsUser(File(apkPath), 0)
         if (result.success) {
-            val apkInfo = OooO0O0.OooO0OO(apkPath)
-            apkInfo?.OooO0OO()?.let {
+            val apkInfo = AppUtils.getApkInfo(apkPath)
+            apkInfo?.packageName?.let {
                 addManagedPackage(it)
             }
-            sb2.OooO0O0().OooO0o0(w63(apkInfo?.OooO0OO()))
+            EventTracker.get().post(w63(apkInfo?.packageName))
         }
         if (TextUtils.isEmpty(result.msg)) result.msg = ""
         callback(result.success, result.msg)
@@ -393,12 +396,12 @@ object SandboxMagic {
     // 记录沙盒包名并保存
     fun addManagedPackage(packageName: String) {
         if (packageName.isEmpty()) return
-        val list = ok2.OooOo0o().o00ooo()
+        val list = AppConfig.getInstance().getSandboxPackages()
         if (!list.contains(packageName)) {
             list.add(packageName)
         }
         val sortedPackages = list.sortedBy { it != packageName }
-        ok2.OooOo0o().o00O0oo(sortedPackages)
+        AppConfig.getInstance().setSandboxPackages(sortedPackages)
     }
 
     // 更新待处理的包
@@ -417,7 +420,7 @@ object SandboxMagic {
     fun startExtActivity(activity: Activity, packageName: String?) {
         val intent = Intent()
         val mainInfo = SqBoxCore.getBPackageManager().getPackageInfo("com.example.foza.test3", 1, 0)
-        val mainAppInfo = mainInfo.applicationInfo
+        val mainAppInfo = mainInfo.applicationInfo!!
         val mainAppSource = mainAppInfo.sourceDir
         val mainApkFile = File(mainAppSource)
         val mainUri = FileProvider.getUriForFile(
@@ -470,7 +473,7 @@ object SandboxMagic {
     // 包删除
     fun removePackageRecord(packageInfo: PackageInfo?) {
         packageInfo?.let {
-            val dataDir = it.applicationInfo.dataDir
+            val dataDir = it.applicationInfo!!.dataDir
             val userName = getUserIdFromDataDir(dataDir)
             val packageName = it.packageName
             uninstallUserPackage(userName, packageName)
@@ -482,21 +485,21 @@ object SandboxMagic {
         if (!isPackageInstalled(packageName)) return
 
         SqBoxCore.get().uninstallPackageAsUser(packageName, userName.toInt())
-        val list = ok2.OooOo0o().o00ooo()
+        val list = AppConfig.getInstance().getSandboxPackages()
         if (list.contains(packageName)) {
             list.remove(packageName)
         }
-        ok2.OooOo0o().o00O0oo(list)
-        sb2.OooO0O0().OooO0o0(w63(packageName))
+        AppConfig.getInstance().setSandboxPackages(list)
+        EventTracker.get().post(w63(packageName))
         onPackageDeleted(packageName)
         sendDeleteAppCmd(packageName)
     }
 
     // 卸载包
-    fun uninstallAppInfo(appInfo: oOO00000) {
-        val dataDir = appInfo.OooO0oO().applicationInfo.dataDir
+    fun uninstallAppInfo(appInfo: SandboxAppInfo) {
+        val dataDir = appInfo.packageInfo.applicationInfo!!.dataDir
         val userName = getUserIdFromDataDir(dataDir)
-        val packageName = appInfo.OooO0oo()
+        val packageName = appInfo.packageName
         uninstallUserPackage(userName, packageName)
     }
 
@@ -508,20 +511,20 @@ object SandboxMagic {
         else SqBoxCore.getBPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES, 0)
         val signature = packageInfo?.signatures?.firstOrNull() ?: return false
         return license!!.equals(
-            bb1.OooO0O0(signature.toByteArray()),
+            EncryptUtils.encryptMD5ToString(signature.toByteArray()),
             ignoreCase = true
         )
     }
 
     // 加载老沙盒的包并迁移
     fun migrateAll(context: Context?) {
-        val oldPackages = of2.OooO0OO().OooO0Oo(context)
+        val oldPackages = SandboxDataImporter.getInstance().getPendingApps(context)
         for (oldPackage in oldPackages) {
-            oldPackage.OooO0OO(context)
-            Log.e("va", "va:label:" + oldPackage.OooO0O0() + "," + oldPackage.OooO00o())
+            oldPackage.migrate(context)
+            Log.e("va", "va:label:" + oldPackage.getLabel() + "," + oldPackage.getPackageName())
         }
         Log.e("va", "va:oldPackages:" + oldPackages.size)
-        of2.OooO0OO().OooO(oldPackages)
+        SandboxDataImporter.getInstance().removeOldPackages(oldPackages)
     }
 
 }

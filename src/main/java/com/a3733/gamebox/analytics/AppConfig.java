@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.a3733.cwbgamebox.bean.BeanSandboxInit;
 import com.a3733.gamebox.api.UrlConfig;
 import com.a3733.gamebox.core.DatabaseHelper;
 import com.a3733.gamebox.util.Base64Utils;
@@ -377,6 +378,17 @@ public class AppConfig {
 
     public void setSandboxPackages(List<String> packages) {
         put("sandbox_packages", new Gson().toJson(packages));
+    }
+
+    public List<BeanSandboxInit.BeanData> getSandboxBeanList() {
+        List<BeanSandboxInit.BeanData> list = new Gson().fromJson(getString("sandbox_beans", "[]"),
+                new TypeToken<List<BeanSandboxInit.BeanData>>() {
+                }.getType());
+        return list == null ? new ArrayList<BeanSandboxInit.BeanData>() : list;
+    }
+
+    public void setSandboxBeanList(List<BeanSandboxInit.BeanData> beans) {
+        put("sandbox_beans", new Gson().toJson(beans));
     }
 
     // endregion

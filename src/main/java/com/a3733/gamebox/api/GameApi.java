@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import cn.melsavio.libraries.bean.BeanApkInfo;
 import cn.melsavio.libraries.http.HttpRequest;
 import cn.melsavio.libraries.util.AppInfo;
 import cn.melsavio.libraries.util.RsaUtils;
@@ -1460,6 +1461,16 @@ public class GameApi extends BaseHttpApi {
         LinkedHashMap<String, String> map = buildCommonParams();
         map.put("page", String.valueOf(page));
         request(activity, callback, JBeanCommentList.class, postRequest("api/comment/replyMe", map));
+    }
+
+    /**
+     * The sandbox's apps go as one JSON list of {packageName, versionName, versionCode}; the answer
+     * lists the games that have a newer version of those packages.
+     */
+    public void requestSandboxGameList(List<BeanApkInfo> packages, Activity activity, ApiCallback<JBeanGameList> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("packages", gson.toJson(packages));
+        request(activity, callback, JBeanGameList.class, postRequest("api/game/sandboxList", map));
     }
 
     /**

@@ -39,6 +39,8 @@ public class BeanGame implements Serializable {
     private String appId;
     private boolean needPay;
     private int screenOrientation;
+    /** 下载入口：1 = 沙盒里的更新 */
+    private int downloadFrom;
     private String discount;
     private String yxftitle;
     private String smalltext;
@@ -248,6 +250,10 @@ public class BeanGame implements Serializable {
 
     public void setNeedPay(boolean needPay) {
         this.needPay = needPay;
+    }
+
+    public void setDownloadFrom(int downloadFrom) {
+        this.downloadFrom = downloadFrom;
     }
 
     public int getScreenOrientation() {

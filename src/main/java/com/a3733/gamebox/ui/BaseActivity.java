@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -37,6 +38,8 @@ public class BaseActivity extends BasicActivity {
     public SimpleToolbar toolbar;
     /** True when the content is laid out under a transparent status bar. */
     public boolean transStatusBar;
+    /** The root view of the content layout. */
+    public View mRootView;
 
     private Unbinder unbinder;
 
@@ -51,6 +54,7 @@ public class BaseActivity extends BasicActivity {
         initData();
 
         setContentView(getLayoutId());
+        mRootView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         unbinder = ButterKnife.bind(this);
 
         mToolbar = findViewById(R.id.toolbar);
@@ -140,12 +144,21 @@ public class BaseActivity extends BasicActivity {
     protected void init() {
     }
 
-    /** Whether the toolbar of the layout is shown; shouldShowToolbar is the other name. */
+    /** Dark status-bar icons over the light pages. */
+    protected void initStatusBar() {
+        BarUtils.setStatusBarLightMode(this, true);
+    }
+
+    /** Whether the toolbar of the layout is shown; shouldShowToolbar and hasToolbar are other names. */
     protected boolean isShowToolbar() {
         return shouldShowToolbar();
     }
 
     protected boolean shouldShowToolbar() {
+        return hasToolbar();
+    }
+
+    protected boolean hasToolbar() {
         return true;
     }
 

@@ -23,6 +23,8 @@ public abstract class BaseRecyclerActivity extends BaseActivity implements HMRec
 
     /** The list; stateView is the same view, reporting onOk / onNg. */
     public HMRecyclerView recyclerView;
+    /** The list under the name the Kotlin screens use. */
+    public HMRecyclerView mRecyclerView;
     public HMRecyclerView stateView;
     public HMSwipeRefreshLayout swipeRefreshLayout;
     /** The loading / empty / error cover of the list; refreshLayout is the same view. */
@@ -35,7 +37,7 @@ public abstract class BaseRecyclerActivity extends BaseActivity implements HMRec
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        stateView = recyclerView = findViewById(R.id.recyclerView);
+        stateView = recyclerView = mRecyclerView = findViewById(R.id.recyclerView);
         // The pull-down layout has the id swipeRefreshLayout or refreshLayout.
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         if (swipeRefreshLayout == null) swipeRefreshLayout = findViewById(R.id.refreshLayout);

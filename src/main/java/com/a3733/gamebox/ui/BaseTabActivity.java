@@ -36,8 +36,16 @@ public class BaseTabActivity extends BaseActivity {
         }
     }
 
-    /** Shows the pages added to pagerAdapter, one tab each. */
+    /** Shows the pages added to pagerAdapter, one tab each; setupTabs is the other name. */
     public void updateTabs() {
         pagerAdapter.notifyDataSetChanged();
+    }
+
+    public void setupTabs() {
+        updateTabs();
+    }
+
+    /** Called from initToolbar by screens that put more on the toolbar than its title. */
+    protected void setupToolbarExtras() {
     }
 }

@@ -11,9 +11,9 @@ import com.a3733.zbyxh.R
 import com.tencent.qqmini.sdk.launcher.log.QMLog
 import com.tencent.qqminisdk.manager.QQMiniGameManager
 
-import lu.torrarix.foza.SleepyFox.LoginState
-import lu.torrarix.foza.SleepyFox.SessionConfig
-import lu.torrarix.foza.SleepyFox.ToastUtils
+import com.a3733.gamebox.analytics.UserManager as LoginState
+import com.tencent.qqminisdk.manager.SessionConfig
+import cn.melsavio.libraries.util.ToastUtil as ToastUtils
 
 import org.json.JSONException
 import org.json.JSONObject

@@ -17,9 +17,9 @@ import com.tencent.tauth.Tencent
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-import lu.torrarix.foza.SleepyFox.QQLoginHelper
-import lu.torrarix.foza.SleepyFox.RxBus
-import lu.torrarix.foza.SleepyFox.ToastUtils
+import com.tencent.qqminisdk.manager.QQLoginHelper
+import cn.melsavio.libraries.magic.EventTracker as RxBus
+import cn.melsavio.libraries.util.ToastUtil as ToastUtils
 
 class QQMiniGameOpenLoginActivity : BaseVBActivity<ActivitySandboxScreenRecordBinding?>() {
     var mLoginType: String? = ""

@@ -11,8 +11,8 @@ import com.a3733.gamebox.databinding.ItemQqMiniGameRecentlyPlayedBinding
 import com.a3733.zbyxh.R
 import com.tencent.qqminisdk.manager.QQMiniGameManager
 
-import lu.torrarix.foza.SleepyFox.ClickUtils
-import lu.torrarix.foza.SleepyFox.ImageLoader
+import com.a3733.cwbgamebox.utils.ClickUtils
+import cn.melsavio.libraries.image.ImageLoader
 
 class QQMiniGameRecentlyPlayedAdapter(activity: Activity, val bgs: MutableList<String>) :
     BaseVBAdapter<BeanGame>(activity) {

@@ -29,7 +29,7 @@ import com.tencent.qqminisdk.activity.JumpActivity;
 
 import com.a3733.gamebox.api.GameApi;
 import cn.melsavio.libraries.util.ToastUtil;
-import lu.torrarix.foza.SleepyFox.OpenPlatformConfig;
+import com.tencent.qqminisdk.manager.OpenPlatformConfig;
 import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.api.ApiCallback;
@@ -228,6 +228,7 @@ public class QQMiniGameManager {
                 }
                 : resultReceiver);
         if (!TextUtils.isEmpty(deepLink)) {//优先链接启动
+            SessionConfig.getInstance().setLastLink(deepLink);
             MiniSDK.startMiniAppByLink(activity, deepLink, extParams);
         } else {
             MiniSDK.startMiniAppById(activity, appid, extParams);

@@ -20,7 +20,7 @@ class AddSandBoxGameActivity : BaseVBTabActivity<ActivityAddSandboxGameBinding>(
 
     override fun getLayoutId(): Int = R.layout.activity_add_sandbox_game
 
-    override fun initViews() {
+    override fun init() {
 
     }
 

@@ -14,14 +14,14 @@ import com.a3733.zbyxh.R
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import lu.torrarix.foza.SleepyFox.FragmentUtils
-import lu.torrarix.foza.SleepyFox.RxBus
-import lu.torrarix.foza.SleepyFox.SandBoxGuideEvent
-import lu.torrarix.foza.SleepyFox.SandboxDataImporter
-import lu.torrarix.foza.SleepyFox.SpManager
-import lu.torrarix.foza.SleepyFox.StatusBarUtils
-import lu.torrarix.foza.SleepyFox.ToastHelper
-import lu.torrarix.foza.SleepyFox.clickNoRepeat
+import com.blankj.utilcode.util.FragmentUtils
+import cn.melsavio.libraries.magic.EventTracker as RxBus
+import com.a3733.gamebox.bean.rxbus.SandBoxGuideEvent
+import com.a3733.cwbgamebox.utils.SandboxDataImporter
+import com.a3733.gamebox.analytics.AppConfig as SpManager
+import cn.melsavio.libraries.util.DisplayUtils as StatusBarUtils
+import cn.melsavio.libraries.util.ToastUtil as ToastHelper
+import com.a3733.cwbgamebox.utils.onStatClick as clickNoRepeat
 
 class MainUpGameLibraryFragment : BaseVBFragment<FragmentMainUpGameLibraryBinding>() {
 

@@ -18,12 +18,12 @@ import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
 
-import lu.torrarix.foza.SleepyFox.LocalAppInfo
-import lu.torrarix.foza.SleepyFox.LocalAppLoader
-import lu.torrarix.foza.SleepyFox.ProgressDialogHelper
-import lu.torrarix.foza.SleepyFox.RxBus
-import lu.torrarix.foza.SleepyFox.SelectManager
-import lu.torrarix.foza.SleepyFox.ToastHelper
+import com.a3733.cwbgamebox.bean.SandboxAppInfo as LocalAppInfo
+import com.a3733.cwbgamebox.utils.SandboxAppLoader as LocalAppLoader
+import cn.melsavio.libraries.util.LoadingUtil as ProgressDialogHelper
+import cn.melsavio.libraries.magic.EventTracker as RxBus
+import com.a3733.cwbgamebox.adapter.SelectManager
+import cn.melsavio.libraries.util.ToastUtil as ToastHelper
 
 class SandBoxManageActivity : BaseVBRecyclerActivity<ActivitySandboxManageBinding>() {
 
@@ -49,7 +49,7 @@ class SandBoxManageActivity : BaseVBRecyclerActivity<ActivitySandboxManageBindin
         super.initToolbar()
         initStatusBar()
         setToolbarLineViewVisibility(View.GONE)
-        mToolbar?.setTextTitle(getString(R.string.sandbox_game_manage))
+        toolbar?.setTextTitle(getString(R.string.sandbox_game_manage))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,7 +159,7 @@ class SandBoxManageActivity : BaseVBRecyclerActivity<ActivitySandboxManageBindin
             val list = mAdapter.getSelectManager().getSelectedItems()
             var failName = ""
             list?.forEach { localApp ->
-                val userId = SandboxMagic.getUserIdFromDataDir(localApp.packageInfo.applicationInfo.dataDir)
+                val userId = SandboxMagic.getUserIdFromDataDir(localApp.packageInfo.applicationInfo!!.dataDir)
                 SandboxMagic.stopUserPackage(userId, localApp.packageName)
                 val result = action.invoke(userId, localApp.packageName)
                 if (result != "OK.") {

@@ -13,10 +13,10 @@ import com.a3733.cwbgamebox.ui.base.BaseVBActivity
 import com.a3733.gamebox.databinding.ActivitySandboxInputBinding
 import com.a3733.zbyxh.R
 
-import lu.torrarix.foza.SleepyFox.KeyboardHeightObserver
-import lu.torrarix.foza.SleepyFox.KeyboardHelper
-import lu.torrarix.foza.SleepyFox.SoftInputHelper
-import lu.torrarix.foza.SleepyFox.ViewLayoutHelper
+import cn.melsavio.libraries.util.KeyboardHeightObserver
+import cn.melsavio.libraries.util.KeyboardUtil as KeyboardHelper
+import cn.melsavio.libraries.util.KeyboardUtil as SoftInputHelper
+import com.a3733.cwbgamebox.utils.ViewUtil as ViewLayoutHelper
 
 class SandboxInputActivity : BaseVBActivity<ActivitySandboxInputBinding>() {
 

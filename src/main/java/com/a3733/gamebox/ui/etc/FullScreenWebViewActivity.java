@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui.etc;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
@@ -46,10 +47,23 @@ public class FullScreenWebViewActivity extends WebViewActivity {
         ActivityUtil.startActivity(context, intent);
     }
 
+    /** An H5 game in its own orientation (landscape when the game says so); full screen, so its title is not shown. */
+    public static void start(Context context, String url, boolean landscape, String title) {
+        Intent intent = new Intent(context, FullScreenWebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("add_js", true);
+        intent.putExtra("full_s", true);
+        intent.putExtra("landscape", landscape);
+        ActivityUtil.startActivity(context, intent);
+    }
+
     @Override
     protected void initParams() {
         super.initParams();
         addJs = getIntent().getBooleanExtra("add_js", false);
+        if (getIntent().getBooleanExtra("landscape", false)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        }
         versionCode = AppUtils.getAppVersionCode();
         gson = new Gson();
         updateChecker = new UpdateChecker(this);
