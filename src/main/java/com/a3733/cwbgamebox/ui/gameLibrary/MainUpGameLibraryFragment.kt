@@ -50,7 +50,7 @@ class MainUpGameLibraryFragment : BaseVBFragment<FragmentMainUpGameLibraryBindin
         // The child fragment is created here before any lifecycle forwarding, since onPause,
         // onResume and the guide subscriber read the lateinit field.
         fragment = UpIndexFragment.newInstance("100")
-        FragmentUtils.replaceFragment(childFragmentManager, fragment, R.id.fl)
+        FragmentUtils.replace(childFragmentManager, fragment, R.id.fl)
         refreshDataImportState()
     }
 
