@@ -14,7 +14,8 @@ import java.util.Map;
 import static server.GameBoxServer.*;
 
 /**
- * 动态: api/dynamic/find (type 1 every post, type 2 those of the users the caller follows),
+ * 动态: api/dynamic/find (type 1 every post, type 2 those of the users the caller follows, type 3
+ * those of the user userId),
  * api/dynamic/detail (the post and a page of its comments), api/dynamic/submit and
  * api/resource/support (classId 1, a post; toggles). Posts come from the seed's "dynamics" and
  * are kept per server start, newest first.
@@ -39,8 +40,12 @@ final class DynamicRoutes {
                     }
                 }
             } else {
+                // type 3: the posts of the user userId only
+                boolean one = q.num("type", 1) == 3;
                 for (JsonObject p : posts()) {
-                    l.add(bean(p, u));
+                    if (!one || s(p, "userId").equals(q.get("userId"))) {
+                        l.add(bean(p, u));
+                    }
                 }
             }
             return m("list", page(q, l));

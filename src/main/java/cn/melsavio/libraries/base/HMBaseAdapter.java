@@ -35,9 +35,10 @@ public abstract class HMBaseAdapter<T> extends RecyclerView.Adapter<HMBaseViewHo
 
     protected List<T> items = new ArrayList<>();
     /**
-     * The same list as items.
+     * The same list as items, under the two other names subclasses use.
      */
     protected final List<T> mItems = items;
+    protected final List<T> mData = items;
 
     /**
      * False keeps the footer row away even in a paging HMRecyclerView.

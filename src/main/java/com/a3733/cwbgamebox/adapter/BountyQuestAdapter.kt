@@ -25,13 +25,13 @@ import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
 
-import lu.torrarix.foza.SleepyFox.ApiClient
-import lu.torrarix.foza.SleepyFox.ToastUtils
-import lu.torrarix.foza.SleepyFox.ImageLoader
-import lu.torrarix.foza.SleepyFox.clickWithStatistics
-import lu.torrarix.foza.SleepyFox.AccountManager
-import lu.torrarix.foza.SleepyFox.WaitDialog
-import lu.torrarix.foza.SleepyFox.HttpCallback
+import com.a3733.gamebox.api.GameApi as ApiClient
+import cn.melsavio.libraries.util.ToastUtil as ToastUtils
+import cn.melsavio.libraries.image.ImageLoader
+import com.a3733.cwbgamebox.utils.onStatClick as clickWithStatistics
+import com.a3733.gamebox.analytics.UserManager as AccountManager
+import cn.melsavio.libraries.util.LoadingUtil as WaitDialog
+import com.a3733.gamebox.api.ApiCallback as HttpCallback
 
 /**
  * Shows bounty tasks. record_status drives each row: 0 can be received, 1 is in progress and can

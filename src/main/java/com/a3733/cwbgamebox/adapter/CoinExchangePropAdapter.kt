@@ -23,16 +23,16 @@ import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
 
-import lu.torrarix.foza.SleepyFox.ActionHandler
-import lu.torrarix.foza.SleepyFox.ApiCallback
-import lu.torrarix.foza.SleepyFox.ApiClient
-import lu.torrarix.foza.SleepyFox.AppUtils
-import lu.torrarix.foza.SleepyFox.ClipboardUtils
-import lu.torrarix.foza.SleepyFox.DialogManager
-import lu.torrarix.foza.SleepyFox.ImageLoader
-import lu.torrarix.foza.SleepyFox.LoadingHelper
-import lu.torrarix.foza.SleepyFox.ToastUtils
-import lu.torrarix.foza.SleepyFox.UserManager
+import com.a3733.gamebox.util.ActionRouter as ActionHandler
+import com.a3733.gamebox.api.ApiCallback
+import com.a3733.gamebox.api.GameApi as ApiClient
+import cn.melsavio.libraries.util.PackageUtil as AppUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.a3733.gamebox.widget.dialog.DialogManager
+import cn.melsavio.libraries.image.ImageLoader
+import cn.melsavio.libraries.util.LoadingUtil as LoadingHelper
+import cn.melsavio.libraries.util.ToastUtil as ToastUtils
+import com.a3733.gamebox.analytics.UserManager
 
 /**
  * Lists cards that can be exchanged for coins for one game; beanGame must be set before a tap,
@@ -201,7 +201,7 @@ class CoinExchangePropAdapter(
                         val beanCard = it.data
                         // The card pass is copied even when the code is not positive; only a
                         // positive code shows the pass dialog.
-                        ClipboardUtils.copy(activity, beanCard.cardpass)
+                        ClipboardUtils.copyText(beanCard.cardpass)
                         if (it.code > 0) {
                             DialogManager.getInstance().showCardPassDialog(activity, beanCard)
                         }

@@ -10,7 +10,7 @@ import com.a3733.gamebox.databinding.ItemMoreCollectBinding
 import com.a3733.zbyxh.R
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
-import lu.torrarix.foza.SleepyFox.ImageLoader
+import cn.melsavio.libraries.image.ImageLoader
 
 /**
  * List of home collections; each row shows the banner with 6f rounded corners and opens that

@@ -17,15 +17,15 @@ import com.a3733.gamebox.widget.dialog.XiaohaoCouponSelectDialog
 import com.a3733.zbyxh.R
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
-import lu.torrarix.foza.SleepyFox.ApiClient
-import lu.torrarix.foza.SleepyFox.GuideDialogHelper
-import lu.torrarix.foza.SleepyFox.InstallChecker
-import lu.torrarix.foza.SleepyFox.LoadingHelper
-import lu.torrarix.foza.SleepyFox.LoginHelper
-import lu.torrarix.foza.SleepyFox.MessageBus
-import lu.torrarix.foza.SleepyFox.ResponseCallback
-import lu.torrarix.foza.SleepyFox.ToastHelper
-import lu.torrarix.foza.SleepyFox.UserManager
+import com.a3733.gamebox.api.GameApi as ApiClient
+import com.a3733.gamebox.widget.dialog.DialogManager as GuideDialogHelper
+import cn.melsavio.libraries.util.PackageUtil as InstallChecker
+import cn.melsavio.libraries.util.LoadingUtil as LoadingHelper
+import com.a3733.gamebox.analytics.LoginHelper
+import cn.melsavio.libraries.magic.EventTracker as MessageBus
+import com.a3733.gamebox.api.ApiCallback as ResponseCallback
+import cn.melsavio.libraries.util.ToastUtil as ToastHelper
+import com.a3733.gamebox.analytics.UserManager
 
 class UpCouponSVIPAdapter(activity: Activity) :
     BaseVBAdapter<BeanAllCoupon>(activity) {

@@ -15,11 +15,11 @@ import com.a3733.zbyxh.R
 import com.blankj.utilcode.util.ToastUtils
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
-import lu.torrarix.foza.SleepyFox.ClickTrackUtils
-import lu.torrarix.foza.SleepyFox.ClipboardHelper
-import lu.torrarix.foza.SleepyFox.DensityUtils
-import lu.torrarix.foza.SleepyFox.ImageLoaderUtils
-import lu.torrarix.foza.SleepyFox.ViewMarginUtils
+import com.a3733.cwbgamebox.utils.ClickUtils as ClickTrackUtils
+import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
+import cn.melsavio.libraries.util.DisplayUtils as DensityUtils
+import cn.melsavio.libraries.image.ImageLoader as ImageLoaderUtils
+import com.a3733.cwbgamebox.utils.ViewUtil as ViewMarginUtils
 
 /**
  * Adapter for the gift bag center list: each game row shows its icon, title and content, plus one
@@ -116,8 +116,8 @@ class UpGiftBagCenterListAdapter(activity: Activity) :
                 if (bean.cardpass.isNullOrEmpty()) {
                     GameGiftDetailActivity.start(mActivity, bean.id, null)
                 } else {
-                    ClipboardHelper.copyText(mActivity, bean.cardpass)
-                    ToastUtils.OoooOOO("礼包码复制成功")
+                    ClipboardHelper.copyText(bean.cardpass)
+                    ToastUtils.showShort("礼包码复制成功")
                 }
             }
 

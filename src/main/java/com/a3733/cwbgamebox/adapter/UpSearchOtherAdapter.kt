@@ -9,7 +9,7 @@ import cn.melsavio.libraries.base.HMBaseViewHolder
 import com.a3733.cwbgamebox.ui.base.BaseVBAdapter
 import com.a3733.gamebox.bean.JBeanAllCoupon
 import com.a3733.gamebox.databinding.ItemUpSearchCouponBinding
-import com.a3733.gamebox.ui.coupon.mine.CouponListActivity
+import com.a3733.gamebox.ui.coupon.CouponListActivity
 import com.a3733.zbyxh.R
 import com.jakewharton.rxbinding2.view.RxView
 

@@ -28,17 +28,17 @@ import com.a3733.zbyxh.R
 import com.jakewharton.rxbinding2.view.RxView
 import com.youth.banner.util.BannerUtils
 import java.util.concurrent.TimeUnit
-import lu.torrarix.foza.SleepyFox.ActionRouter
-import lu.torrarix.foza.SleepyFox.ClickBinder
-import lu.torrarix.foza.SleepyFox.DensityUtils
-import lu.torrarix.foza.SleepyFox.DisplayHelper
-import lu.torrarix.foza.SleepyFox.GuideState
-import lu.torrarix.foza.SleepyFox.ImageLoader
-import lu.torrarix.foza.SleepyFox.NewbieGuide
-import lu.torrarix.foza.SleepyFox.ScreenUtils
-import lu.torrarix.foza.SleepyFox.StatisticsManager
-import lu.torrarix.foza.SleepyFox.UserManager
-import lu.torrarix.foza.SleepyFox.ViewUtils
+import com.a3733.gamebox.util.ActionRouter
+import com.a3733.cwbgamebox.utils.ClickUtils as ClickBinder
+import cn.melsavio.libraries.util.DisplayUtils as DensityUtils
+import cn.melsavio.libraries.util.DisplayUtils as DisplayHelper
+import com.a3733.gamebox.widget.guideview.GuideState
+import cn.melsavio.libraries.image.ImageLoader
+import com.a3733.gamebox.widget.guideview.NewbieGuide
+import cn.melsavio.libraries.util.DisplayUtils as ScreenUtils
+import com.a3733.gamebox.analytics.StatisticsManager
+import com.a3733.gamebox.analytics.UserManager
+import com.a3733.cwbgamebox.utils.ViewUtil as ViewUtils
 
 /**
  * 福利
@@ -219,7 +219,7 @@ class UpWelfareCenterIndexAdapter(activity: Activity) : BaseVBAdapter<BeanWelfar
 
                     binding.rv.addItemDecoration(RecycleViewItemDecoration(
                             DensityUtils.dp(20f), 0, false))
-                    binding.rv.nestedScrollingEnabled = false
+                    binding.rv.isNestedScrollingEnabled = false
                 }
                 37 -> {
                     // A negative top padding of 5dp draws the list a little up into the space
@@ -235,7 +235,7 @@ class UpWelfareCenterIndexAdapter(activity: Activity) : BaseVBAdapter<BeanWelfar
             // manager it already had.
             li?.let { binding.rv.layoutManager = it }
             binding.rv.itemAnimator = null
-            binding.rv.nestedScrollingEnabled = false
+            binding.rv.isNestedScrollingEnabled = false
             binding.rv.adapter = adapter
             adapter.setEnableFooter(false)
             (adapter as BaseVBAdapter<Any>).addItems(list, true)

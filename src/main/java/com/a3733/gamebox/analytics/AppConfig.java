@@ -308,6 +308,15 @@ public class AppConfig {
         put("guide_tab", show);
     }
 
+    /** 福利中心快捷入口的新手引导，看过一次就不再出现。 */
+    public boolean isShowNewbieGuide() {
+        return sp().getBoolean("guide_newbie", true);
+    }
+
+    public void setShowNewbieGuide(boolean show) {
+        put("guide_newbie", show);
+    }
+
     public boolean isShowMissionGuide() {
         return sp().getBoolean("guide_mission", true);
     }

@@ -8,13 +8,20 @@ import cn.melsavio.libraries.http.HttpRequest;
 import cn.melsavio.libraries.util.AppInfo;
 import cn.melsavio.libraries.util.RsaUtils;
 
+import com.a3733.cwbgamebox.bean.BeanBountyTaskGet;
+import com.a3733.cwbgamebox.bean.BeanClassify;
+import com.a3733.cwbgamebox.bean.BeanClassifyCate;
+import com.a3733.cwbgamebox.bean.BeanGift648Log;
 import com.a3733.cwbgamebox.bean.BeanQQMiniGameFCM;
+import com.a3733.cwbgamebox.bean.OpenAccountPayResult;
 import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.core.DatabaseHelper;
 import com.a3733.gamebox.bean.BeanIP;
 import com.a3733.gamebox.bean.BeanIPDao;
+import com.a3733.gamebox.bean.BeanHomeCollectIndex;
 import com.a3733.gamebox.bean.BeanMakeGold;
 import com.a3733.gamebox.bean.BeanSquareDetailHeads;
+import com.a3733.gamebox.bean.BeanUserIndexInfo;
 import com.a3733.gamebox.bean.BeanUserEx;
 import com.a3733.gamebox.bean.JBeanAboutUs;
 import com.a3733.gamebox.bean.JBeanAttention;
@@ -1478,5 +1485,123 @@ public class GameApi extends BaseHttpApi {
         map.put("qq_info", qqJson);
         map.put("wechat_info", wxJson);
         request(activity, null, JBeanBase.class, postRequest("api/qqMiniGame/syncLogin", map));
+    }
+
+    // ------------------------------------------------------------------ the Up screens' calls
+
+    /** 分类页: group 0 the categories, group 1 the shortcuts. */
+    public void requestClassify(Activity activity, int type, ApiCallback<BeanClassify> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("type", String.valueOf(type));
+        request(activity, callback, BeanClassify.class, postRequest("api/game/classify", map));
+    }
+
+    public void requestClassifyCateList(Activity activity, String cateId, int page, ApiCallback<BeanClassifyCate> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("cateId", cateId);
+        map.put("page", String.valueOf(page));
+        request(activity, callback, BeanClassifyCate.class, postRequest("api/game/classifyCate", map));
+    }
+
+    /** UP 合集; sortType is the list's order. */
+    public void requestUpCollections(Activity activity, int page, String sortType, ApiCallback<BeanHomeCollectIndex> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("page", String.valueOf(page));
+        map.put("sortType", sortType);
+        request(activity, callback, BeanHomeCollectIndex.class, postRequest("api/collection/index", map));
+    }
+
+    public void requestUserIndexInfo(Activity activity, String userId, ApiCallback<BeanUserIndexInfo> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("userId", userId);
+        request(activity, callback, BeanUserIndexInfo.class, postRequest("api/user/indexInfo", map));
+    }
+
+    /** status 1 follows, 0 unfollows (api/user/follow, as followUser). */
+    public void requestFocusUser(Activity activity, String userId, String status, ApiCallback<JBeanBase> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("status", status);
+        map.put("userId", userId);
+        request(activity, callback, JBeanBase.class, postRequest("api/user/follow", map));
+    }
+
+    public void blockUser(Activity activity, String userId, String status, ApiCallback<JBeanBase> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("userId", userId);
+        map.put("status", status);
+        request(activity, callback, JBeanBase.class, postRequest("api/user/block", map));
+    }
+
+    public void receiveBountyTask(Activity activity, String id, ApiCallback<BeanBountyTaskGet> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("id", id);
+        request(activity, callback, BeanBountyTaskGet.class, postRequest("api/bounty/receive", map));
+    }
+
+    public void submitBountyTask(Activity activity, String recordId, ApiCallback<BeanBountyTaskGet> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("recordId", recordId);
+        request(activity, callback, BeanBountyTaskGet.class, postRequest("api/bounty/submit", map));
+    }
+
+    /** The user's sub-accounts in one game (getMyAccounts without showRmb and page). */
+    public void getXiaoHaoAccounts(Activity activity, String gameId, ApiCallback<JBeanXiaoHaoChooseAccount> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("gameId", gameId);
+        request(activity, callback, JBeanXiaoHaoChooseAccount.class, postRequest("api/xiaohao/myList", map));
+    }
+
+    /** getCardNumber for one sub-account. */
+    public void getCardNumber(String cardId, String xhId, Activity activity, ApiCallback<JBeanGetCardNumber> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("cardId", cardId);
+        map.put("xhId", xhId);
+        request(activity, callback, JBeanGetCardNumber.class, postRequest("api/card/get", map));
+    }
+
+    /** takeCoupon for one sub-account. */
+    public void takeCoupon(Activity activity, String couponId, String xhId, ApiCallback<JBeanBase> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("couponId", couponId);
+        map.put("xhId", xhId);
+        request(activity, callback, JBeanBase.class, postRequest("api/coupon/take", map));
+    }
+
+    public void requestGift648Log(Activity activity, ApiCallback<BeanGift648Log> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        request(activity, callback, BeanGift648Log.class, postRequest("api/card/gift648Log", map));
+    }
+
+    /** 开局号: pays the account's price; the answer's code > 0 means bought. */
+    public void buyOpenAccount(Activity activity, int id, ApiCallback<OpenAccountPayResult> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("id", String.valueOf(id));
+        request(activity, callback, OpenAccountPayResult.class, postRequest("api/openAccount/buy", map));
+    }
+
+    /** The games of one UP collection, paged. */
+    public void requestUpCollectionDetail(Activity activity, String id, int page, ApiCallback<JBeanGameList> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("id", id);
+        map.put("page", String.valueOf(page));
+        request(activity, callback, JBeanGameList.class, postRequest("api/collection/detail", map));
+    }
+
+    /** 648 礼包: type 1 every 648 card, 2 and 3 those the user has taken. */
+    public void requestGift648List(Activity activity, int type, int page, ApiCallback<JBeanCardList> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("type", String.valueOf(type));
+        map.put("page", String.valueOf(page));
+        request(activity, callback, JBeanCardList.class, postRequest("api/card/gift648List", map));
+    }
+
+    /** One user's posts (api/dynamic/find, type 3). */
+    public void getUserDynamics(String userId, int page, Activity activity, ApiCallback<JBeandDynamic> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("type", "3");
+        map.put("userId", userId);
+        map.put("page", String.valueOf(page));
+        map.put("listRows", "20");
+        request(activity, callback, JBeandDynamic.class, postRequest("api/dynamic/find", map));
     }
 }

@@ -373,15 +373,46 @@ public class BeanWelfareCenter implements Serializable {
         }
     }
 
+    /**
+     * One banner: its picture, the action a tap starts, the width/height ratio (the first banner
+     * sets the height) and the background colour of the full-screen style.
+     */
     public static class BannerBean implements Serializable {
 
-        private double scale;
+        private BeanAction action;
+        private String colorValue;
+        private String imgUrl;
+        private float scale;
 
-        public double getScale() {
+        public BeanAction getAction() {
+            return action;
+        }
+
+        public void setAction(BeanAction action) {
+            this.action = action;
+        }
+
+        public String getColorValue() {
+            return colorValue;
+        }
+
+        public void setColorValue(String colorValue) {
+            this.colorValue = colorValue;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public void setImgUrl(String imgUrl) {
+            this.imgUrl = imgUrl;
+        }
+
+        public float getScale() {
             return scale;
         }
 
-        public void setScale(double scale) {
+        public void setScale(float scale) {
             this.scale = scale;
         }
     }

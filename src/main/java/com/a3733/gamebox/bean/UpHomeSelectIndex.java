@@ -278,47 +278,7 @@ public class UpHomeSelectIndex extends JBeanBase implements Serializable {
         }
     }
 
-    /**
-     * One banner of a home row: its picture, the action a tap starts, the width/height ratio (the
-     * first banner sets the height) and the background colour of the full-screen style.
-     */
-    public static class BannerBean implements Serializable {
-
-        private BeanAction action;
-        private String colorValue;
-        private String imgUrl;
-        private double scale;
-
-        public BeanAction getAction() {
-            return action;
-        }
-
-        public String getColorValue() {
-            return colorValue;
-        }
-
-        public String getImgUrl() {
-            return imgUrl;
-        }
-
-        public double getScale() {
-            return scale;
-        }
-
-        public void setAction(BeanAction action) {
-            this.action = action;
-        }
-
-        public void setColorValue(String colorValue) {
-            this.colorValue = colorValue;
-        }
-
-        public void setImgUrl(String imgUrl) {
-            this.imgUrl = imgUrl;
-        }
-
-        public void setScale(double scale) {
-            this.scale = scale;
-        }
+    /** A banner of a home row: the welfare centre's banner bean. */
+    public static class BannerBean extends BeanWelfareCenter.BannerBean {
     }
 }

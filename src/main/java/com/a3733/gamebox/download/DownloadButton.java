@@ -84,6 +84,8 @@ public class DownloadButton
     // Extrinsic
     private int primaryColor;
     private int buttonHeight;
+    /** The label of the download state; setDownloadText changes it. */
+    private String downloadText = "下载";
     float progressRatio;
     private DownloadListener externalListener;
     // Configuration
@@ -342,7 +344,7 @@ public class DownloadButton
             if (isSubscribable()) {
                 if (!TextUtils.isEmpty(game.getDownA())) {
                     progressBar.setSecondaryProgress(0);
-                    label.setText(decorateWithSize("下载"));
+                    label.setText(decorateWithSize(downloadText));
                     if (inGameDetail) {
                         label.setTextColor(Color.WHITE);
                     }
@@ -364,7 +366,7 @@ public class DownloadButton
                 applyProgressDrawable(normalDrawable);
                 progressBar.setSecondaryProgress(100);
             } else {
-                label.setText(decorateWithSize("下载"));
+                label.setText(decorateWithSize(downloadText));
                 if (inGameDetail) {
                     label.setTextColor(Color.WHITE);
                 }
@@ -809,6 +811,21 @@ public class DownloadButton
         // Refreshes at once because the mode changes how the size is added to the label text.
         this.mode = mode;
         refreshState(getDownloadInfo());
+    }
+
+    /** Used from the next refresh on, so set it before init. */
+    public void setDownloadText(String text) {
+        downloadText = text;
+    }
+
+    /** Height in px; outside the detail screen it replaces the 28dp height too. */
+    public void setHeight(int height) {
+        buttonHeight = height;
+        ViewGroup.LayoutParams lp = getLayoutParams();
+        if (lp != null) {
+            lp.height = height;
+            requestLayout();
+        }
     }
 
     public void setTextSize(float size) {

@@ -102,6 +102,10 @@ public class BaseActivity extends BasicActivity {
     }
 
     protected void loadIntentExtras() {
+        readIntentData();
+    }
+
+    protected void readIntentData() {
     }
 
     /** Runs before the layout is set, so the toolbar and views can use what it prepares. */
@@ -123,6 +127,20 @@ public class BaseActivity extends BasicActivity {
 
     /** Runs once the toolbar is set up, for screens that style it further (title, line). */
     protected void initToolbar() {
+    }
+
+    /** The toolbar's title: centred on a SimpleToolbar. */
+    public void setTitleText(CharSequence title) {
+        if (toolbar != null) {
+            toolbar.setTextTitle(title);
+        } else if (mToolbar != null) {
+            mToolbar.setTitle(title);
+        }
+    }
+
+    /** The light toolbar: white, with the dark back arrow and title. */
+    protected void initToolbarStyle() {
+        if (mToolbar != null) mToolbar.setBackgroundColor(getResources().getColor(R.color.white));
     }
 
     /** Shows or hides the line under the toolbar (toolbarLine), where the layout has one. */

@@ -149,12 +149,19 @@ public class BaseFragment extends RxFragment {
     protected void initData() {
     }
 
-    /** Sets up the bound views; initViews is the other name. Subclasses call super first. */
+    /**
+     * Sets up the bound views; initViews and onViewCreated(view, container, state) are other names.
+     * Subclasses call super first.
+     */
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         initViews(view, container, savedInstanceState);
     }
 
     protected void initViews(View view, ViewGroup container, Bundle savedInstanceState) {
+        onViewCreated(view, container, savedInstanceState);
+    }
+
+    protected void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
     }
 
     public boolean isEmpty(CharSequence s) {

@@ -39,6 +39,11 @@ public abstract class BaseRecyclerFragment extends BaseFragment implements HMRec
         if (emptyLayout != null) recyclerView.setEmptyLayout(emptyLayout);
     }
 
+    /** Back to the first row, as a new first page is shown. */
+    public void scrollToTop() {
+        recyclerView.scrollToPosition(0);
+    }
+
     @Override
     protected void onShownChanged(boolean isShown, boolean isFirstShow) {
         super.onShownChanged(isShown, isFirstShow);

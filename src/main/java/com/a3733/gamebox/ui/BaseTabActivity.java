@@ -20,6 +20,8 @@ public class BaseTabActivity extends BaseActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public HMFragmentPagerAdapter pagerAdapter;
+    /** pagerAdapter under the other name; a screen may set a new one here and call initTabs. */
+    public HMFragmentPagerAdapter mPagerAdapter;
     /** Loading/error state of screens that load their tabs first; null when the layout has none. */
     public HMEmptyLayout emptyLayout;
 
@@ -29,11 +31,18 @@ public class BaseTabActivity extends BaseActivity {
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
         emptyLayout = findViewById(R.id.emptyLayout);
-        pagerAdapter = new HMFragmentPagerAdapter(getSupportFragmentManager());
+        mPagerAdapter = pagerAdapter = new HMFragmentPagerAdapter(getSupportFragmentManager());
         if (viewPager != null) {
             viewPager.setAdapter(pagerAdapter);
             if (tabLayout != null) tabLayout.setupWithViewPager(viewPager);
         }
+    }
+
+    /** Puts the pages of mPagerAdapter (or pagerAdapter) on the pager, one tab each. */
+    public void initTabs() {
+        if (mPagerAdapter != null) pagerAdapter = mPagerAdapter;
+        viewPager.setAdapter(pagerAdapter);
+        if (tabLayout != null) tabLayout.setupWithViewPager(viewPager);
     }
 
     /** Shows the pages added to pagerAdapter, one tab each. */

@@ -19,8 +19,12 @@ import com.a3733.gamebox.ui.index.OtherGameActivity;
 
 public class ActionRouter {
 
-    /** The name the outside-link entry uses for route. */
+    /** The names the outside-link entry and the Up screens use for route. */
     public static void handleAction(Activity activity, BeanAction action) {
+        route(activity, action);
+    }
+
+    public static void handle(Activity activity, BeanAction action) {
         route(activity, action);
     }
 
@@ -49,6 +53,7 @@ public class ActionRouter {
                 EventTracker.getInstance().post("tab_gift");
                 break;
             }
+            case 13: // 打开网页（Up 界面用的代码）
             case 1005: { // 打开网页
                 WebViewActivity.start(activity, action.getWebUrl());
                 break;

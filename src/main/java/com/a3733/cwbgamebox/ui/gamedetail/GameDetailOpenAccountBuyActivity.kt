@@ -17,17 +17,17 @@ import com.a3733.gamebox.ui.etc.WebViewActivity
 import com.a3733.zbyxh.R
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.functions.Consumer
-import lu.torrarix.foza.SleepyFox.ApiClient
-import lu.torrarix.foza.SleepyFox.AppConfig
-import lu.torrarix.foza.SleepyFox.DensityUtil
-import lu.torrarix.foza.SleepyFox.GlideUtil
-import lu.torrarix.foza.SleepyFox.LoadingDialogHelper
-import lu.torrarix.foza.SleepyFox.ResponseCallback
-import lu.torrarix.foza.SleepyFox.RxBus
-import lu.torrarix.foza.SleepyFox.TextStyleUtil
-import lu.torrarix.foza.SleepyFox.UserManager
-import lu.torrarix.foza.SleepyFox.ViewUtil
-import lu.torrarix.foza.SleepyFox.WebPageConfig
+import com.a3733.gamebox.api.GameApi as ApiClient
+import com.a3733.gamebox.analytics.AppConfig
+import cn.melsavio.libraries.util.DisplayUtils as DensityUtil
+import cn.melsavio.libraries.image.ImageLoader as GlideUtil
+import cn.melsavio.libraries.util.LoadingUtil as LoadingDialogHelper
+import com.a3733.gamebox.api.ApiCallback as ResponseCallback
+import cn.melsavio.libraries.magic.EventTracker as RxBus
+import cn.melsavio.libraries.util.TextViewUtil as TextStyleUtil
+import com.a3733.gamebox.analytics.UserManager
+import com.a3733.cwbgamebox.utils.ViewUtil
+import com.a3733.gamebox.ui.etc.WebPageConfig
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
@@ -138,7 +138,7 @@ class GameDetailOpenAccountBuyActivity : BaseVBActivity<ActivityGameDetailOpenAc
                 null
             }
             // A null current_price leaves str null, so the label reads "null平台币".
-            this.binding!!.tvPayCoin.setText("$str平台币")
+            this.binding!!.tvPayCoin.setText("${str}平台币")
 
             // Bound coins are excluded from the balance available for this payment
             val agree: Int?

@@ -8,7 +8,7 @@ import com.a3733.cwbgamebox.bean.OpenAccountPayResult
 import com.a3733.cwbgamebox.ui.base.BaseVBActivity
 import com.a3733.gamebox.databinding.ActivityGameDetailOpenAccountBuyDoneBinding
 import com.a3733.zbyxh.R
-import lu.torrarix.foza.SleepyFox.ScreenUtil
+import cn.melsavio.libraries.util.DisplayUtils as ScreenUtil
 
 class GameDetailOpenAccountBuyDoneActivity() : BaseVBActivity<ActivityGameDetailOpenAccountBuyDoneBinding>() {
     private var payResult: OpenAccountPayResult? = null

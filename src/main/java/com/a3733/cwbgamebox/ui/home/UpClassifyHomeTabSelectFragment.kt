@@ -15,11 +15,11 @@ import com.a3733.cwbgamebox.widget.RecycleViewItemDecoration
 import com.a3733.gamebox.bean.BeanAction
 import com.a3733.gamebox.databinding.UpFragmentClassifyTabBinding
 import com.a3733.zbyxh.R
-import lu.torrarix.foza.SleepyFox.ActionHelper
-import lu.torrarix.foza.SleepyFox.ApiService
-import lu.torrarix.foza.SleepyFox.DisplayUtils
-import lu.torrarix.foza.SleepyFox.LogUtils
-import lu.torrarix.foza.SleepyFox.ResultCallback
+import com.a3733.gamebox.util.ActionRouter as ActionHelper
+import com.a3733.gamebox.api.GameApi as ApiService
+import cn.melsavio.libraries.util.DisplayUtils
+import cn.melsavio.libraries.util.LogUtil as LogUtils
+import com.a3733.gamebox.api.ApiCallback as ResultCallback
 
 class UpClassifyHomeTabSelectFragment : BaseVBRecyclerFragment<UpFragmentClassifyTabBinding>() {
     lateinit var upCateItemAdapter: UpCateItemAdapter
@@ -71,7 +71,7 @@ class UpClassifyHomeTabSelectFragment : BaseVBRecyclerFragment<UpFragmentClassif
             override fun onItemClick(position: Int, bean: BeanClassify.Item) {
                 // Shows the refresh spinner while the new category loads, since the load is
                 // started here rather than by a pull gesture.
-                refreshLayout.isRefreshing = true
+                swipeRefreshLayout.isRefreshing = true
                 cateId = bean.id
                 // Switching category restarts paging and replaces the grid rather than appending
                 // to the previous category's items.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
-import com.a3733.cwbgamebox.adapter.UpCollectionListAdapter
+import com.a3733.cwbgamebox.adapter.MoreCollectAdapter as UpCollectionListAdapter
 import com.a3733.cwbgamebox.ui.base.BaseVBRecyclerFragment
 import com.a3733.gamebox.bean.BeanHomeCollectIndex
 import com.a3733.gamebox.bean.homepage.BeanHomeCollect
@@ -19,10 +19,10 @@ import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
-import lu.torrarix.foza.SleepyFox.AccountHelper
-import lu.torrarix.foza.SleepyFox.ApiClient
-import lu.torrarix.foza.SleepyFox.ResultCallback
-import lu.torrarix.foza.SleepyFox.RxBus
+import com.a3733.gamebox.analytics.UserManager as AccountHelper
+import com.a3733.gamebox.api.GameApi as ApiClient
+import com.a3733.gamebox.api.ApiCallback as ResultCallback
+import cn.melsavio.libraries.magic.EventTracker as RxBus
 
 open class UpCollectionListFragment : BaseVBRecyclerFragment<FragmentUpCollectionListBinding>() {
 
@@ -132,7 +132,7 @@ open class UpCollectionListFragment : BaseVBRecyclerFragment<FragmentUpCollectio
         // Account changes and logouts both reload from the first page so the list matches the
         // current user.
         subscribe = RxBus.getInstance()
-            .toObservable(AccountHelper.AccountChangeEvent::class.java)
+            .toObservable(AccountHelper.UserChangeEvent::class.java)
             .subscribe { onRefresh() }
         subscribe1 = RxBus.getInstance()
             .toObservable(LogoutEvent::class.java)

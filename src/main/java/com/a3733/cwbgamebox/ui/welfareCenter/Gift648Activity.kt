@@ -15,10 +15,10 @@ import com.a3733.gamebox.databinding.ActivityGift648Binding
 import com.a3733.gamebox.widget.dialog.CommonDialog
 import com.a3733.zbyxh.R
 
-import lu.torrarix.foza.SleepyFox.ApiCallback
-import lu.torrarix.foza.SleepyFox.ApiManager
-import lu.torrarix.foza.SleepyFox.FragmentHelper
-import lu.torrarix.foza.SleepyFox.ImageHelper
+import com.a3733.gamebox.api.ApiCallback
+import com.a3733.gamebox.api.GameApi as ApiManager
+import com.blankj.utilcode.util.FragmentUtils as FragmentHelper
+import cn.melsavio.libraries.image.ImageLoader as ImageHelper
 
 class Gift648Activity : BaseVBTabActivity<ActivityGift648Binding>() {
 
@@ -42,7 +42,7 @@ class Gift648Activity : BaseVBTabActivity<ActivityGift648Binding>() {
         setTitleText(getString(R.string.gift_648))
         setToolbarLineViewVisibility(View.GONE)
         initToolbarStyle()
-        mToolbar?.apply {
+        toolbar?.apply {
             tv_right_title?.visibility = View.VISIBLE
             tv_right_title?.text = getString(R.string.rules)
             setRightTitleColor(R.color.text_999)
@@ -124,6 +124,6 @@ class Gift648Activity : BaseVBTabActivity<ActivityGift648Binding>() {
         }
         initTabs()
         val myCardFragment = Gift648Fragment.newInstance(type = 3)
-        FragmentHelper.showFragment(supportFragmentManager, myCardFragment, R.id.fl)
+        FragmentHelper.replace(supportFragmentManager, myCardFragment, R.id.fl)
     }
 }

@@ -59,6 +59,11 @@ public class CouponListActivity extends BaseRecyclerActivity {
         activity.overridePendingTransition(0, 0);
     }
 
+    /** The coupons of the game, opened from a coupon's 使用; fromCoupon is not needed to list them. */
+    public static void startWithCoupon(Activity activity, String gameId, boolean fromCoupon) {
+        start(activity, gameId);
+    }
+
     @Override
     protected boolean shouldShowToolbar() {
         return false;

@@ -28,6 +28,7 @@ import com.a3733.gamebox.util.WebViewUtils.MyWebViewClient;
 import com.a3733.zbyxh.R;
 import com.blankj.utilcode.util.AppUtils;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
@@ -46,6 +47,8 @@ public class WebViewActivity extends BaseActivity {
 
     public String url;
     public WebLinkItem link;
+    /** The title shown until the page gives its own; null when started without one. */
+    public PageParams pageParams;
     public boolean withToken;
     public boolean noToolbar;
 
@@ -70,6 +73,26 @@ public class WebViewActivity extends BaseActivity {
         ActivityUtil.startActivity(context, intent);
     }
 
+    /** A page title and how the page is shown, for the screens that name the page themselves. */
+    public static class PageParams implements Serializable {
+
+        public final String title;
+        public final WebPageConfig config;
+
+        public PageParams(String title, WebPageConfig config) {
+            this.title = title;
+            this.config = config;
+        }
+    }
+
+    public static void start(Context context, String url, PageParams params, boolean withToken) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("pageParams", params);
+        intent.putExtra("withToken", withToken);
+        ActivityUtil.startActivity(context, intent);
+    }
+
     /** The page without the toolbar; it draws under a transparent status bar. */
     public static void startNoToolBar(Context context, String url) {
         Intent intent = new Intent(context, WebViewActivity.class);
@@ -83,6 +106,7 @@ public class WebViewActivity extends BaseActivity {
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
         link = (WebLinkItem) intent.getSerializableExtra("link");
+        pageParams = (PageParams) intent.getSerializableExtra("pageParams");
         withToken = intent.getBooleanExtra("withToken", false);
         noToolbar = intent.getBooleanExtra("noToolbar", false);
     }
@@ -114,10 +138,13 @@ public class WebViewActivity extends BaseActivity {
         tvTitle = findViewById(R.id.tvTitle);
         btnAction = findViewById(R.id.btnAction);
 
+        if (pageParams != null) {
+            tvTitle.setText(pageParams.title);
+        }
         if (link != null) {
             btnAction.setVisibility(View.VISIBLE);
             btnAction.setText(link.getTitle());
-            btnAction.setOnClickListener(v -> start(this, link.getUrl(), null, withToken));
+            btnAction.setOnClickListener(v -> start(this, link.getUrl(), (WebLinkItem) null, withToken));
         }
 
         WebViewUtils.setupWebView(webView, this, swipeRefreshLayout, progressBar, createWebViewClient());

@@ -61,6 +61,14 @@ public class GameDetailActivity extends BaseTabActivity {
         start(context, game);
     }
 
+    /** The game of that id, with its class id; the detail itself loads by id. */
+    public static void start(Context context, String id, String classId) {
+        BeanGame game = new BeanGame();
+        game.setId(id);
+        game.setClassid(classId);
+        start(context, game);
+    }
+
     public static void start(Context context, BeanGame game) {
         start(context, game, 0);
     }

@@ -20,6 +20,7 @@ import cn.melsavio.libraries.util.ToastUtil;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.BeanCard;
+import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanCardDetail;
 import com.a3733.gamebox.bean.JBeanCardTaoList;
 import com.a3733.gamebox.bean.JBeanGetCardNumber;
@@ -41,6 +42,11 @@ public class GameGiftDetailActivity extends BaseActivity {
         Intent intent = new Intent(context, GameGiftDetailActivity.class);
         intent.putExtra("cardId", cardId);
         ActivityUtil.startActivity(context, intent);
+    }
+
+    /** The same page, from rows that also hold the game (the page loads the card by id). */
+    public static void start(Context context, String cardId, BeanGame game) {
+        start(context, cardId);
     }
 
     @Override

@@ -56,9 +56,14 @@ public class Dynamic2SquareFragment extends BaseRecyclerFragment {
         onLoadMore();
     }
 
+    /** Asks for the current page of posts. */
+    protected void request(ApiCallback<JBeandDynamic> callback) {
+        GameApi.getInstance().getDynamicList(getType(), page, 20, activity, callback);
+    }
+
     @Override
     public void onLoadMore() {
-        GameApi.getInstance().getDynamicList(getType(), page, 20, activity, new ApiCallback<JBeandDynamic>() {
+        request(new ApiCallback<JBeandDynamic>() {
             @Override
             public void onSuccess(JBeandDynamic bean) {
                 if (closed) return;

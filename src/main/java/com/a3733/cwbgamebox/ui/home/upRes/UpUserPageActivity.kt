@@ -33,17 +33,17 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.abs
 
-import lu.torrarix.foza.SleepyFox.ApiClient
-import lu.torrarix.foza.SleepyFox.DensityUtils
-import lu.torrarix.foza.SleepyFox.FocusChangeEvent
-import lu.torrarix.foza.SleepyFox.ImageLoaderUtils
-import lu.torrarix.foza.SleepyFox.PaddingUtils
-import lu.torrarix.foza.SleepyFox.ResultCallback
-import lu.torrarix.foza.SleepyFox.RxBus
-import lu.torrarix.foza.SleepyFox.ScreenUtils
-import lu.torrarix.foza.SleepyFox.SwitchTabEvent
-import lu.torrarix.foza.SleepyFox.ToastHelper
-import lu.torrarix.foza.SleepyFox.UserManager
+import com.a3733.gamebox.api.GameApi as ApiClient
+import cn.melsavio.libraries.util.DisplayUtils as DensityUtils
+import com.a3733.gamebox.bean.rxbus.FocusChangeEvent
+import cn.melsavio.libraries.image.ImageLoader as ImageLoaderUtils
+import com.a3733.cwbgamebox.utils.ViewUtil as PaddingUtils
+import com.a3733.gamebox.api.ApiCallback as ResultCallback
+import cn.melsavio.libraries.magic.EventTracker as RxBus
+import cn.melsavio.libraries.util.DisplayUtils as ScreenUtils
+import com.a3733.gamebox.bean.rxbus.SwitchTabEvent
+import cn.melsavio.libraries.util.ToastUtil as ToastHelper
+import com.a3733.gamebox.analytics.UserManager
 
 class UpUserPageActivity : BaseVBTabActivity<ActivityUpUserPageBinding>() {
     

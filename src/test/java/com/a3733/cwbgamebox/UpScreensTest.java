@@ -1,0 +1,247 @@
+package com.a3733.cwbgamebox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.melsavio.libraries.base.HMBaseAdapter;
+
+import com.a3733.cwbgamebox.adapter.BountyQuestAdapter;
+import com.a3733.cwbgamebox.adapter.UpCouponSVIPAdapter;
+import com.a3733.cwbgamebox.bean.OpenAccountBean;
+import com.a3733.cwbgamebox.bean.OpenAccountPayResult;
+import com.a3733.cwbgamebox.ui.gamedetail.GameDetailOpenAccountBuyActivity;
+import com.a3733.cwbgamebox.ui.gamedetail.GameDetailOpenAccountBuyDoneActivity;
+import com.a3733.cwbgamebox.ui.home.UpClassifyHomeTabSelectFragment;
+import com.a3733.cwbgamebox.ui.home.UpCollectionActivity;
+import com.a3733.cwbgamebox.ui.home.UpCollectionDetailsActivity;
+import com.a3733.cwbgamebox.ui.home.upRes.UpUserPageActivity;
+import com.a3733.cwbgamebox.ui.sdk.ExternalLaunchActivity;
+import com.a3733.cwbgamebox.ui.welfareCenter.Gift648Activity;
+import com.a3733.gamebox.GameBoxApplication;
+import com.a3733.gamebox.analytics.UserManager;
+import com.a3733.gamebox.bean.BeanWelfareCenter;
+import com.a3733.gamebox.bean.JBeanAllCoupon;
+import com.a3733.gamebox.ui.StartTest;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.zbyxh.R;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import server.GameBoxServer;
+
+/**
+ * The Up screens (issue 13): open-account purchase, classify and collections, UP user page, welfare
+ * centre, the a3733 deep link; each against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GameBoxApplication.class)
+public class UpScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(GameBoxServer.start(0)));
+        UserManager.getInstance().saveUser(null);
+    }
+
+    @After
+    public void tearDown() {
+        GameBoxServer.stop();
+    }
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** J48: the price in coins against the usable balance; paying answers unpaid, the page stays. */
+    @Test
+    public void openAccountPurchaseAnswersUnpaid() throws Exception {
+        StartTest.logIn("demo01", "123456");
+        OpenAccountBean bean = new OpenAccountBean();
+        bean.setId("1");
+        bean.setGame_name("仙侠奇缘");
+        bean.setCurrent_price("6.5");
+        Intent intent = new Intent().putExtra("item", bean);
+        GameDetailOpenAccountBuyActivity buy = Robolectric.buildActivity(GameDetailOpenAccountBuyActivity.class, intent)
+                .setup().get();
+        assertEquals("65平台币", text(buy, R.id.tvPayCoin));
+        assertEquals("120 - 20 bound coins cover 65", "立即支付", text(buy, R.id.tvPay));
+
+        ShadowToast.reset();
+        buy.findViewById(R.id.tvPay).performClick();
+        await("unpaid answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付未完成"));
+        assertNull(shadowOf(buy).getNextStartedActivity());
+        assertFalse(buy.isFinishing());
+
+        // Had it been paid: the done page's button downloads the game the answer names.
+        OpenAccountPayResult paid = new Gson().fromJson("{\"code\":1,\"msg\":\"购买成功\",\"data\":{\"id\":\"101\",\"title\":\"仙侠奇缘\"}}",
+                OpenAccountPayResult.class);
+        Activity done = Robolectric.buildActivity(GameDetailOpenAccountBuyDoneActivity.class,
+                new Intent().putExtra("game", paid)).setup().get();
+        assertEquals("购买成功", text(done, R.id.tvSuccessDesc));
+    }
+
+    /** J49: the classify groups, then the UP collections of group "0", a collection's games. */
+    @Test
+    public void classifyOpensCollections() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UpClassifyHomeTabSelectFragment tab = UpClassifyHomeTabSelectFragment.Companion.newInstance(0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await("categories of the first group", () -> tab.getUpCateItemAdapter().getItems().size() == 3);
+
+        RecyclerView groups = host.findViewById(R.id.rvClassify);
+        groups.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await("collections", () -> !tab.getUpCateItemAdapter().getItems().isEmpty()
+                && "仙侠修真合集".equals(tab.getUpCateItemAdapter().getItems().get(0).getTitle()));
+        RecyclerView items = host.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(UpCollectionDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        UpCollectionDetailsActivity details = Robolectric.buildActivity(UpCollectionDetailsActivity.class, next).setup().get();
+        await("the collection's two games", () -> count(details.findViewById(R.id.recyclerView)) == 2);
+        UpCollectionActivity collections = Robolectric.buildActivity(UpCollectionActivity.class).setup().get();
+        await("the collection list", () -> count(collections.findViewById(R.id.recyclerView)) == 3);
+    }
+
+    private static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? -1 : ((HMBaseAdapter<?>) list.getAdapter()).getItems().size();
+    }
+
+    /** J53: another user's page follows (the server counts the fan) and blocks, which closes it. */
+    @Test
+    public void userPageFollowsAndBlocks() throws Exception {
+        StartTest.logIn("demo01", "123456");
+        String seller = "10002"; // seller01: the second seed account
+        Intent intent = new Intent().putExtra("id", seller);
+        UpUserPageActivity page = Robolectric.buildActivity(UpUserPageActivity.class, intent).setup().get();
+        await("the user's info", () -> "卖家小王".equals(text(page, R.id.tvOtherNickname)));
+        assertEquals("关注", text(page, R.id.tvFocus));
+        assertEquals(3, page.viewPager.getAdapter().getCount());
+
+        page.findViewById(R.id.tvFocus).performClick();
+        await("followed", () -> "已关注".equals(text(page, R.id.tvFocus)));
+        UpUserPageActivity again = Robolectric.buildActivity(UpUserPageActivity.class, intent).setup().get();
+        await("follow kept by the server", () -> "1 粉丝".equals(text(again, R.id.tvFans)));
+        assertEquals("已关注", text(again, R.id.tvFocus));
+
+        again.toolbar.iv_right.performClick();
+        again.getPopWindow().getContentView().findViewById(R.id.tvBlockUser).performClick();
+        await("blocked, the page closes", again::isFinishing);
+    }
+
+    /** J70: the 648 page shows the server's log; an SVIP coupon is taken once, a bounty task claimed and done. */
+    @Test
+    public void welfareCentreTakesCouponAndTask() throws Exception {
+        StartTest.logIn("admin01", "123456");
+        Gift648Activity gift648 = Robolectric.buildActivity(Gift648Activity.class).setup().get();
+        await("648 log", () -> text(gift648, R.id.tvNumber).startsWith("今日已有2人领"));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UpCouponSVIPAdapter coupons = new UpCouponSVIPAdapter(host);
+        JBeanAllCoupon.DataBean.BeanAllCoupon coupon = new JBeanAllCoupon.DataBean.BeanAllCoupon();
+        coupon.setId(4);
+        coupon.setGameId(105);
+        coupon.setTitle("通用券 满50减5");
+        coupon.setRemainPercent(80);
+        View row = show(host, coupons, coupon);
+        TextView action = row.findViewById(R.id.tvAction);
+        assertEquals("领取", action.getText().toString());
+        action.performClick();
+        await("taken with the one sub-account", coupon::isTakeStatus);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已领取", ((TextView) show(host, coupons, coupon).findViewById(R.id.tvAction)).getText().toString());
+
+        BountyQuestAdapter tasks = new BountyQuestAdapter(host);
+        BeanWelfareCenter.BountyTaskBean task = new BeanWelfareCenter.BountyTaskBean();
+        task.setId("901");
+        task.setDifficulty("2");
+        task.setLimited_time(86400);
+        show(host, tasks, task).findViewById(R.id.tvGet).performClick();
+        await("claimed", () -> task.getRecord_status() == 1);
+        Thread.sleep(600); // past the button's 500 ms throttle
+        ShadowToast.reset();
+        show(host, tasks, task).findViewById(R.id.tvGet).performClick();
+        await("done", () -> task.getRecord_status() == 2);
+        assertEquals("悬赏任务金币+200", ShadowToast.getTextOfLatestToast());
+        assertEquals("已完成", ((TextView) show(host, tasks, task).findViewById(R.id.tvGet)).getText().toString());
+    }
+
+    /** Puts the one item in a list on the host screen and returns its row. */
+    private static <T> View show(Activity host, HMBaseAdapter<T> adapter, T item) {
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        host.setContentView(list, new ViewGroup.LayoutParams(480, 1600));
+        adapter.setEnableFooter(false);
+        adapter.addItems(Collections.singletonList(item), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(0);
+    }
+
+    /** J113: an a3733 link runs its action; a web URL off the 3733 hosts is refused; as task root it relays. */
+    @Test
+    public void deepLinkRunsActionsAndRefusesForeignHosts() {
+        Activity game = launch("a3733://launch?ac=1000&ei=101", false);
+        Intent next = shadowOf(game).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity web = launch("a3733://launch?ac=1005&wu=" + Uri.encode("http://m.3733.com/act"), false);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        Activity foreign = launch("a3733://launch?ac=1005&wu=" + Uri.encode("http://evil.example/act"), false);
+        assertNull(shadowOf(foreign).getNextStartedActivity());
+        assertTrue(foreign.isFinishing());
+
+        Activity root = launch("a3733://launch?ac=1000&ei=101", true);
+        Intent relay = shadowOf(root).getNextStartedActivity();
+        assertNotNull(relay);
+        assertEquals("action", relay.getData().getAuthority());
+        assertEquals("a3733://launch?ac=1000&ei=101", relay.getData().getQueryParameter("data"));
+    }
+
+    private static Activity launch(String uri, boolean taskRoot) {
+        ActivityController<ExternalLaunchActivity> c = Robolectric.buildActivity(ExternalLaunchActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+        shadowOf(c.get()).setIsTaskRoot(taskRoot);
+        return c.create().get();
+    }
+}
