@@ -20,7 +20,7 @@ import static server.GameBoxServer.*;
  * (follow counts, block list), bounty tasks (taken once per user while stock lasts, submitted once
  * within the time limit for gold), the 648 gift page and the open-account purchase, which pays
  * through no billing channel here and so always answers unpaid. Seed keys: upClassify,
- * upCollections, upUserPage, upBountyTasks, upGift648, upOpenAccounts.
+ * upCollections, upBountyTasks, upGift648, upOpenAccounts.
  */
 final class UpRoutes {
 
@@ -60,6 +60,7 @@ final class UpRoutes {
             }
             List<Object> l = new ArrayList<>();
             for (JsonObject c : all) {
+                // collect: whether the caller collected it; nothing collects a collection here
                 l.add(m("id", s(c, "id"), "title", s(c, "title"), "listBanner", s(c, "listBanner"),
                         "collect", 0, "collects", i(c, "collects")));
             }
@@ -172,8 +173,25 @@ final class UpRoutes {
         }
         Map<String, Object> up = m("nickname", other.nickname, "avatar", other.avatar,
                 "focus_count", other.follows.size(), "fans_count", fans,
-                "ip_region", s(store.seedObject("upUserPage"), "ipRegion"));
+                "ip_region", ipRegion(other));
         return m("is_self", other == me, "is_focus", me != null && me.follows.contains(other.id) ? 1 : 0, "up", up);
+    }
+
+    /** Where the user was last seen: the last IP lookup the app reported for them, else 未知. */
+    private static String ipRegion(Store.User u) {
+        String region = "未知";
+        for (JsonObject o : store.ipLog) {
+            JsonElement e = o.get("data");
+            if (s(o, "userId").equals(u.id) && e != null && e.isJsonObject()) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.has("data") && d.get("data").isJsonObject()) {
+                    d = d.getAsJsonObject("data");             // the whole ip.taobao answer
+                }
+                String r = s(d, "region").isEmpty() ? s(d, "country") : s(d, "region");
+                region = r.isEmpty() ? region : r;
+            }
+        }
+        return region;
     }
 
     // ------------------------------------------------------------------ bounty tasks

@@ -1205,9 +1205,7 @@ public class GameApi extends BaseHttpApi {
     }
 
     public void getCardNumber(String cardId, Activity activity, ApiCallback<JBeanGetCardNumber> callback) {
-        LinkedHashMap<String, String> map = buildCommonParams();
-        map.put("cardId", cardId);
-        request(activity, callback, JBeanGetCardNumber.class, postRequest("api/card/get", map));
+        getCardNumber(cardId, null, activity, callback);
     }
 
     /**
@@ -1285,9 +1283,7 @@ public class GameApi extends BaseHttpApi {
     }
 
     public void takeCoupon(Activity activity, String couponId, ApiCallback<JBeanBase> callback) {
-        LinkedHashMap<String, String> map = buildCommonParams();
-        map.put("couponId", couponId);
-        request(activity, callback, JBeanBase.class, postRequest("api/coupon/take", map));
+        takeCoupon(activity, couponId, null, callback);
     }
 
     public void changeRecycleStatus(Activity activity, String id, String wantAccept, ApiCallback<JBeanBase> callback) {
@@ -1544,14 +1540,12 @@ public class GameApi extends BaseHttpApi {
         request(activity, callback, BeanBountyTaskGet.class, postRequest("api/bounty/submit", map));
     }
 
-    /** The user's sub-accounts in one game (getMyAccounts without showRmb and page). */
+    /** The user's sub-accounts in one game: getMyAccounts' first page, without showRmb. */
     public void getXiaoHaoAccounts(Activity activity, String gameId, ApiCallback<JBeanXiaoHaoChooseAccount> callback) {
-        LinkedHashMap<String, String> map = buildCommonParams();
-        map.put("gameId", gameId);
-        request(activity, callback, JBeanXiaoHaoChooseAccount.class, postRequest("api/xiaohao/myList", map));
+        getMyAccounts(activity, gameId, null, 1, callback);
     }
 
-    /** getCardNumber for one sub-account. */
+    /** The gift's code for one sub-account; a null xhId leaves it out. */
     public void getCardNumber(String cardId, String xhId, Activity activity, ApiCallback<JBeanGetCardNumber> callback) {
         LinkedHashMap<String, String> map = buildCommonParams();
         map.put("cardId", cardId);
@@ -1559,7 +1553,7 @@ public class GameApi extends BaseHttpApi {
         request(activity, callback, JBeanGetCardNumber.class, postRequest("api/card/get", map));
     }
 
-    /** takeCoupon for one sub-account. */
+    /** Takes the coupon for one sub-account; a null xhId leaves it out. */
     public void takeCoupon(Activity activity, String couponId, String xhId, ApiCallback<JBeanBase> callback) {
         LinkedHashMap<String, String> map = buildCommonParams();
         map.put("couponId", couponId);
