@@ -2,13 +2,12 @@ package com.a3733.cwbgamebox.utils
 
 import android.app.Activity
 import android.view.View
-
 import com.a3733.gamebox.analytics.StatisticsManager
 import com.a3733.gamebox.analytics.UserManager
 import com.a3733.gamebox.ui.account.LoginActivity
 
 /**
- * 带统计的点击：连点只算一次，先按 clickId 记一次点击；needLogin 时未登录先去登录页，不执行 block。
+ * 点击统计：每次有效点击先按 clickId 上报，需要登录而未登录时去登录，否则执行 block；连点忽略
  */
 object ClickUtils {
 
@@ -16,15 +15,22 @@ object ClickUtils {
     fun setClick(view: View, clickId: String?, needLogin: Boolean = false, block: () -> Unit) {
         view.setOnClickListener {
             if (ViewUtil.isFastClick()) return@setOnClickListener
-            val activity = view.context as? Activity
+            val activity = it.context as? Activity
             StatisticsManager.getInstance().onClick(activity, clickId)
-            if (needLogin && !UserManager.getInstance().isLogin()) {
-                if (activity != null) LoginActivity.startForResult(activity)
+            if (needLogin && !UserManager.getInstance().isLogin) {
+                activity?.let { a -> LoginActivity.startForResult(a) }
                 return@setOnClickListener
             }
             block()
         }
     }
+
+    @JvmStatic
+    fun bind(view: View, clickId: String?, needLogin: Boolean = false, block: () -> Unit) =
+        setClick(view, clickId, needLogin, block)
+
+    @JvmStatic
+    fun setTrackedClick(view: View, clickId: String?, block: () -> Unit) = setClick(view, clickId, false, block)
 }
 
 fun View.onStatClick(clickId: String?, needLogin: Boolean = false, block: () -> Unit) =

@@ -149,7 +149,10 @@ public class BaseFragment extends RxFragment {
     protected void initData() {
     }
 
-    /** Sets up the bound views; initViews and onViewCreated are other names. Subclasses call super first. */
+    /**
+     * Sets up the bound views; initViews and onViewCreated(view, container, state) are other names.
+     * Subclasses call super first.
+     */
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         initViews(view, container, savedInstanceState);
     }

@@ -1,47 +1,94 @@
 package com.a3733.gamebox.widget.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.Window;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.a3733.zbyxh.R;
 
 /**
- * A plain confirm dialog: title, message, and a positive button whose listener decides whether to
- * dismiss; with showCancel a 取消 button closes it.
+ * A titled message with 确定 and, once setNegative is called (or showCancel is given), 取消; each
+ * button closes the dialog first, then runs its listener.
  */
-public class CommonDialog extends Dialog {
+public class CommonDialog extends BaseDialog {
 
-    private final TextView tvTitle;
-    private final TextView tvMsg;
-    private final TextView tvPositive;
+    TextView tvMessage;
+    Button btnOk, btnCancel;
+    private View.OnClickListener positiveListener, negativeListener;
 
-    public CommonDialog(Activity activity, boolean showCancel) {
-        super(activity);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_common);
-        if (getWindow() != null) getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        tvTitle = findViewById(R.id.tvTitle);
-        tvMsg = findViewById(R.id.tvMsg);
-        tvPositive = findViewById(R.id.tvPositive);
-        View tvNegative = findViewById(R.id.tvNegative);
-        tvNegative.setVisibility(showCancel ? View.VISIBLE : View.GONE);
-        tvNegative.setOnClickListener(v -> dismiss());
+    public CommonDialog(Activity context) {
+        super(context);
+    }
+
+    public CommonDialog(Activity context, boolean showCancel) {
+        this(context);
+        if (showCancel) setNegative("取消", null);
     }
 
     @Override
-    public void setTitle(CharSequence title) {
-        tvTitle.setText(title);
+    protected int getLayoutId() {
+        return R.layout.dialog_w_confirm;
     }
 
-    public void setMsg(CharSequence msg) {
-        tvMsg.setText(msg);
+    @Override
+    protected void initViews() {
+        tvMessage = findViewById(R.id.tvMessage);
+        btnOk = findViewById(R.id.btnOk);
+        btnCancel = findViewById(R.id.btnCancel);
+        btnCancel.setVisibility(View.GONE);
     }
 
-    public void setPositiveBtn(CharSequence text, View.OnClickListener listener) {
-        tvPositive.setText(text);
-        tvPositive.setOnClickListener(listener);
+    @Override
+    protected void initListeners() {
+        btnOk.setOnClickListener(v -> {
+            dismiss();
+            if (positiveListener != null) positiveListener.onClick(v);
+        });
+        btnCancel.setOnClickListener(v -> {
+            dismiss();
+            if (negativeListener != null) negativeListener.onClick(v);
+        });
+    }
+
+    @Override
+    protected String getDialogTitle() {
+        return "提示";
+    }
+
+    public CommonDialog setMsg(CharSequence msg) {
+        tvMessage.setText(msg);
+        return this;
+    }
+
+    public CommonDialog setMsgGravity(int gravity) {
+        tvMessage.setGravity(gravity);
+        return this;
+    }
+
+    public CommonDialog setPositiveBtnBg(int drawableRes) {
+        btnOk.setBackgroundResource(drawableRes);
+        return this;
+    }
+
+    public CommonDialog setPositive(String text, View.OnClickListener listener) {
+        btnOk.setText(text);
+        positiveListener = listener;
+        return this;
+    }
+
+    public CommonDialog setNegative(String text, View.OnClickListener listener) {
+        btnCancel.setText(text);
+        btnCancel.setVisibility(View.VISIBLE);
+        negativeListener = listener;
+        return this;
+    }
+
+    public CommonDialog setPositiveBtn(String text, View.OnClickListener listener) {
+        return setPositive(text, listener);
+    }
+
+    public CommonDialog setCancelBtn(String text, View.OnClickListener listener) {
+        return setNegative(text, listener);
     }
 }

@@ -87,7 +87,7 @@ public class SandboxScreensTest {
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.tvPositive).performClick();
+        dialog.findViewById(R.id.btnOk).performClick();
     }
 
     /** J76: the apps Android reports are listed; clear-data and delete act on the chosen one only. */
