@@ -249,6 +249,10 @@ public class HMRecyclerView extends RecyclerView {
         this.notScroll = notScroll;
     }
 
+    public void setCanScroll(boolean canScroll) {
+        setNotScroll(!canScroll);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         return !notScroll && super.onInterceptTouchEvent(e);

@@ -3,7 +3,7 @@ package com.a3733.cwbgamebox.adapter
 import com.a3733.cwbgamebox.ui.home.SecondClassifyActivity
 import com.a3733.gamebox.bean.BeanAction
 import com.a3733.gamebox.bean.UpHomeSelectIndex
-import lu.torrarix.foza.SleepyFox.ActionRouter
+import com.a3733.gamebox.util.ActionRouter
 
 class ActionDispatcher(
     private val bean: UpHomeSelectIndex.DataBean,
@@ -16,7 +16,7 @@ class ActionDispatcher(
         if (bean.actionCode == 1041) {
             SecondClassifyActivity.start(
                 adapter.mActivity, bean.extractId,
-                bean.cateId, bean.headerTitle, 0
+                bean.cateId, bean.headerTitle
             )
             return
         }

@@ -3,8 +3,8 @@ package com.a3733.cwbgamebox.adapter
 import com.a3733.gamebox.bean.BeanAction
 import com.a3733.gamebox.bean.UpHomeSelectIndex
 import com.a3733.gamebox.ui.account.LoginActivity
-import lu.torrarix.foza.SleepyFox.ActionRouter
-import lu.torrarix.foza.SleepyFox.UserSession
+import com.a3733.gamebox.util.ActionRouter
+import com.a3733.gamebox.analytics.UserManager as UserSession
 
 class NewsLoginClick(
     private val bean: UpHomeSelectIndex.DataBean,

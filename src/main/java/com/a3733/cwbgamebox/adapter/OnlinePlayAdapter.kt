@@ -24,6 +24,10 @@ class OnlinePlayAdapter(activity: Activity) : BaseVBAdapter<BeanGame>(activity) 
 
     var type = 0
 
+    constructor(activity: Activity, type: Int) : this(activity) {
+        this.type = type
+    }
+
     // 固定显示 10 个位置，空位显示占位图
     override fun getItemCount(): Int = 10
 

@@ -2,7 +2,7 @@ package com.a3733.cwbgamebox.adapter
 
 import com.a3733.gamebox.bean.BeanAction
 import com.a3733.gamebox.bean.UpHomeSelectIndex
-import lu.torrarix.foza.SleepyFox.ActionRouter
+import com.a3733.gamebox.util.ActionRouter
 
 class RecentPlayClick(
     private val bean: UpHomeSelectIndex.DataBean,

@@ -25,6 +25,13 @@ import com.a3733.cwbgamebox.ui.gameLibrary.AddSandBoxGameActivity
 import com.a3733.cwbgamebox.ui.home.SecondClassifyActivity
 import com.a3733.cwbgamebox.utils.SandboxMagic
 import com.a3733.cwbgamebox.widget.RecycleViewItemDecoration
+import com.a3733.cwbgamebox.adapter.MoreCollectAdapter as UpCollectionIndexAdapter
+import com.a3733.cwbgamebox.adapter.MoreCollectAdapter as UpNetGameCollectionAdapter
+import com.a3733.cwbgamebox.adapter.OnlinePlayAdapter as UpGameRecentPlayAdapter
+import com.a3733.cwbgamebox.adapter.UpSandBoxAdapter
+import com.a3733.cwbgamebox.adapter.UpSandBoxAdapter as UpIndexSandboxAdapter
+import com.a3733.cwbgamebox.adapter.UpWelfareCenterListAdapter as UpNetGameTabActionAdapter
+import com.a3733.gamebox.adapter.homepage.BannerImageAdapter as UpGameBannerAdapter
 import com.a3733.gamebox.adapter.homepage.BannerImageAdapter
 import com.a3733.gamebox.bean.BeanGame
 import com.a3733.gamebox.bean.BeanGameSpecialZone
@@ -63,24 +70,24 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-import lu.torrarix.foza.SleepyFox.ActionDispatcher
-import lu.torrarix.foza.SleepyFox.AppConfig
-import lu.torrarix.foza.SleepyFox.AppUtil
-import lu.torrarix.foza.SleepyFox.AppVersionMagic
-import lu.torrarix.foza.SleepyFox.DateUtil
-import lu.torrarix.foza.SleepyFox.DensityUtil
-import lu.torrarix.foza.SleepyFox.DisplayUtil
-import lu.torrarix.foza.SleepyFox.ImageLoader
-import lu.torrarix.foza.SleepyFox.RxBus
-import lu.torrarix.foza.SleepyFox.SandboxApp
-import lu.torrarix.foza.SleepyFox.SandboxAppLoader
-import lu.torrarix.foza.SleepyFox.SandboxGameManager
-import lu.torrarix.foza.SleepyFox.ScreenUtil
-import lu.torrarix.foza.SleepyFox.StatisticsManager
-import lu.torrarix.foza.SleepyFox.TagViewUtil
-import lu.torrarix.foza.SleepyFox.UserGuideEvent
-import lu.torrarix.foza.SleepyFox.ViewUtil
-import lu.torrarix.foza.SleepyFox.onStatClick
+import com.a3733.gamebox.util.ActionRouter
+import com.a3733.gamebox.analytics.AppConfig
+import cn.melsavio.libraries.util.PackageUtil as AppUtil
+import com.a3733.cwbgamebox.utils.AppVersionMagic
+import cn.melsavio.libraries.util.TimeUtils as DateUtil
+import cn.melsavio.libraries.util.DisplayUtils as DensityUtil
+import cn.melsavio.libraries.util.DisplayUtils as DisplayUtil
+import cn.melsavio.libraries.image.ImageLoader
+import cn.melsavio.libraries.magic.EventTracker as RxBus
+import com.a3733.cwbgamebox.bean.SandboxAppInfo as SandboxApp
+import com.a3733.cwbgamebox.utils.SandboxAppLoader
+import com.a3733.cwbgamebox.utils.SandboxGameManager
+import cn.melsavio.libraries.util.DisplayUtils as ScreenUtil
+import com.a3733.gamebox.analytics.StatisticsManager
+import com.a3733.gamebox.util.AppUiUtils as TagViewUtil
+import com.a3733.gamebox.bean.rxbus.SandBoxGuideEvent as UserGuideEvent
+import com.a3733.cwbgamebox.utils.ViewUtil
+import com.a3733.cwbgamebox.utils.onStatClick
 
 /**
  * Feeds the home index list: each item's viewType selects one holder below, and shared state
@@ -461,7 +468,7 @@ open class UpIndexItemAdapter(activity: Activity) :
         ivArrow?.visibility = if (bean.actionCode != 0 && bean.bottomText.isNullOrEmpty()) View.VISIBLE else View.GONE
         ivArrow?.let {
             it.onStatClick(bean.click_id) {
-                ActionDispatcher.dispatch(mActivity, bean)
+                ActionDispatcher(bean, this@UpIndexItemAdapter)()
             }
         }
 
@@ -667,7 +674,7 @@ open class UpIndexItemAdapter(activity: Activity) :
                 item.click_id,
                 item.actionCode != 17
             ) {
-                ActionDispatcher.dispatch(mActivity, item)
+                NewsLoginClick(item, this@UpIndexItemAdapter)()
             }
 
         }
@@ -836,7 +843,7 @@ open class UpIndexItemAdapter(activity: Activity) :
                 binding.ll.addView(view)
 
                 view.onStatClick(g.click_id) {
-                    GameDetailActivity.start(mActivity, g, gameZoneBinding.ivIcon)
+                    CsjsGameClick(g, this@UpIndexItemAdapter, gameZoneBinding)()
                 }
 
                 index++;
@@ -944,7 +951,7 @@ open class UpIndexItemAdapter(activity: Activity) :
 
                 view.onStatClick(g?.click_id) {
                     g?.game?.let {
-                        GameDetailActivity.start(mActivity, it, homeUpdateBinding.ivIcon)
+                        ZbgxGameClick(this@UpIndexItemAdapter, g, homeUpdateBinding)()
                     }
                 }
 
@@ -1077,7 +1084,7 @@ open class UpIndexItemAdapter(activity: Activity) :
                         return@setGridItemClickListener
                     }
                     // 直接跳转 ActionDispatcher 处理
-                    ActionDispatcher.dispatch(mActivity, item.tabActionList[it])
+                    ActionRouter.handle(mActivity, item.tabActionList[it])
                     StatisticsManager.getInstance().onClick(mActivity, item.tabActionList[it]?.click_id)
                 }.show()
             binding.line.visibility = if (isHomeTab) View.GONE else View.VISIBLE
@@ -1104,18 +1111,14 @@ open class UpIndexItemAdapter(activity: Activity) :
             adapter.setEnableFooter(false)
             // Unfolding is mirrored into the adapter-level sandBoxIsUnfold so a newly created
             // holder restores it, and the grid only scrolls while unfolded.
-            adapter.setUnFoldListener { isUnfold ->
-                sandBoxIsUnfold = isUnfold
-                binding.rvApp.isNestedScrollingEnabled = isUnfold
-                sandBoxUnfoldListener?.invoke(isUnfold, position)
-            }
+            adapter.unFoldListener = SandBoxUnfoldToggle(this@UpIndexItemAdapter, this, position)
             // Restores the last unfold state before the adapter is attached.
             adapter.setIsUnfold(this@UpIndexItemAdapter.sandBoxIsUnfold)
             binding.rvApp.layoutManager = GridLayoutManager(mActivity, 4)
             // Animations are disabled so fold and unfold redraws do not animate changed items.
             binding.rvApp.itemAnimator = null
             binding.rvApp.adapter = adapter
-            binding.rvApp.isNestedScrollingEnabled = adapter.isUnfold()
+            binding.rvApp.isNestedScrollingEnabled = adapter.isUnfold
 
             RxView.clicks(binding.ivUnfold)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -1164,7 +1167,7 @@ open class UpIndexItemAdapter(activity: Activity) :
                 binding.mtvTips.text = versionTips
                 // The tip bar shows only when the sandbox is enabled and the extension needs an
                 // update; marquee scrolling starts and stops with it.
-                if (SandboxMagic.getEnabled() && SandboxMagic.isExtUpdateRequired(mActivity, sdkInfo)) {
+                if (SandboxMagic.enabled && SandboxMagic.needUpdateExt(mActivity, sdkInfo)) {
                     binding.llTips.visibility = View.VISIBLE
                     binding.mtvTips.startScroll()
                 } else {
@@ -1183,7 +1186,7 @@ open class UpIndexItemAdapter(activity: Activity) :
                             // Uninstalls the named extension package and then marks the sandbox as
                             // ready.
                             AppUtil.uninstall(mActivity, "com.a3733.zbyxh.ext")
-                            SandboxMagic.setReady(true)
+                            SandboxMagic.ready = true
                         }
                         dialog.show()
                     }
@@ -1192,7 +1195,7 @@ open class UpIndexItemAdapter(activity: Activity) :
                     .subscribe {
                         // Closing the tip disables the sandbox flag, so later binds keep the bar
                         // hidden.
-                        SandboxMagic.setEnabled(false)
+                        SandboxMagic.enabled = false
                         binding.llTips.visibility = View.GONE
                     }
             }
@@ -1372,7 +1375,7 @@ open class UpIndexItemAdapter(activity: Activity) :
                 binding.ivMore.setImageResource(R.drawable.ic_up_home_recently_play_more)
             }
             binding.ivMore.onStatClick(item.click_id) {
-                ActionDispatcher.dispatch(mActivity, item)
+                RecentPlayClick(item, this@UpIndexItemAdapter)()
             }
         }
 

@@ -15,7 +15,7 @@ import com.a3733.zbyxh.R
  * 福利中心的入口列表（快捷入口、两列网格、热门活动等）：图标加标题，点击按动作跳转；
  * viewType 是所在行的类型
  */
-class UpWelfareCenterListAdapter(activity: Activity, val viewType: Int) : BaseVBAdapter<BeanAction>(activity) {
+class UpWelfareCenterListAdapter(activity: Activity, val viewType: Int = 0) : BaseVBAdapter<BeanAction>(activity) {
 
     override fun onCreate(parent: ViewGroup?, viewType: Int): HMBaseViewHolder =
         ActionHolder(getBinding(parent, R.layout.item_up_welfare_center_action_list))

@@ -9,9 +9,15 @@ public class BeanSandboxSdkInfo {
 
     public static class BeanInfo implements Serializable {
         private int version;
+        /** 提示条的文字：新版本说明。 */
+        private String update_msg;
 
         public int getVersion() {
             return version;
+        }
+
+        public String getUpdate_msg() {
+            return update_msg;
         }
     }
 }

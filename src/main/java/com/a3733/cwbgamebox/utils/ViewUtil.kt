@@ -53,4 +53,22 @@ object ViewUtil {
 
     @JvmStatic
     fun setRightMargin(view: View, right: Int) = margins(view) { it.rightMargin = right }
+
+    @JvmStatic
+    fun setMarginRight(view: View, right: Int) = setRightMargin(view, right)
+
+    /** setBottomOffset; negative pulls the next view up. */
+    @JvmStatic
+    fun setMarginBottom(view: View, bottom: Int) = setBottomOffset(view, bottom)
+
+    @JvmStatic
+    fun setMargins(view: View, left: Int, top: Int, right: Int, bottom: Int) =
+        margins(view) { it.setMargins(left, top, right, bottom) }
+
+    /** The same gap on the left and the right of a content block. */
+    @JvmStatic
+    fun setContentMargin(view: View, margin: Int) = margins(view) {
+        it.leftMargin = margin
+        it.rightMargin = margin
+    }
 }

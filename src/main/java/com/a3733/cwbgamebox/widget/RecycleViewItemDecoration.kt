@@ -16,6 +16,9 @@ class RecycleViewItemDecoration(
     private val horizontal: Boolean
 ) : RecyclerView.ItemDecoration() {
 
+    /** One space between rows and between columns. */
+    constructor(space: Int, horizontal: Boolean) : this(space, space, horizontal)
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return

@@ -17,6 +17,7 @@ import com.a3733.cwbgamebox.bean.BeanQQMiniGameFCM;
 import com.a3733.cwbgamebox.bean.OpenAccountPayResult;
 import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.core.DatabaseHelper;
+import com.a3733.gamebox.bean.BeanGameList;
 import com.a3733.gamebox.bean.BeanIP;
 import com.a3733.gamebox.bean.BeanIPDao;
 import com.a3733.gamebox.bean.BeanHomeCollectIndex;
@@ -27,6 +28,8 @@ import com.a3733.gamebox.bean.BeanUserEx;
 import com.a3733.gamebox.bean.JBeanAboutUs;
 import com.a3733.gamebox.bean.JBeanAttention;
 import com.a3733.gamebox.bean.JBeanBalance;
+import com.a3733.gamebox.bean.JBeanCouponFisrtReceive;
+import com.a3733.gamebox.bean.JBeanFirstCoupon;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanBaseBoolean;
 import com.a3733.gamebox.bean.JBeanCardDetail;
@@ -68,6 +71,8 @@ import com.a3733.gamebox.bean.JBeanUpdateCheck;
 import com.a3733.gamebox.bean.JBeanUpdateCheck.DataBean;
 import com.a3733.gamebox.bean.JBeanUser;
 import com.a3733.gamebox.bean.JBeanUserEx;
+import com.a3733.gamebox.bean.JBeanUserRegression;
+import com.a3733.gamebox.bean.UpHomeSelectIndex;
 import com.a3733.gamebox.bean.JBeanUserFollow;
 import com.a3733.gamebox.bean.JBeanUserFollowed;
 import com.a3733.gamebox.bean.JBeanUserHomePage;
@@ -1608,5 +1613,68 @@ public class GameApi extends BaseHttpApi {
         map.put("page", String.valueOf(page));
         map.put("listRows", "20");
         request(activity, callback, JBeandDynamic.class, postRequest("api/dynamic/find", map));
+    }
+
+    // ------------------------------------------------------------------ the Up home's calls
+
+    /** One page of a home tab's modules: type 100 热门, 101 新游, 7, 3, 0 or another tab's id. */
+    public void loadDefault(Activity activity, String type, int page, ApiCallback<UpHomeSelectIndex> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("type", type);
+        map.put("page", String.valueOf(page));
+        request(activity, callback, UpHomeSelectIndex.class, postRequest("api/index/tab", map));
+    }
+
+    public void loadHotList(Activity activity, int page, ApiCallback<UpHomeSelectIndex> callback) {
+        loadDefault(activity, "100", page, callback);
+    }
+
+    public void loadNewList(Activity activity, int page, ApiCallback<UpHomeSelectIndex> callback) {
+        loadDefault(activity, "101", page, callback);
+    }
+
+    public void loadType7(Activity activity, int page, ApiCallback<UpHomeSelectIndex> callback) {
+        loadDefault(activity, "7", page, callback);
+    }
+
+    public void loadType3(Activity activity, int page, ApiCallback<UpHomeSelectIndex> callback) {
+        loadDefault(activity, "3", page, callback);
+    }
+
+    public void loadType0(Activity activity, int page, ApiCallback<UpHomeSelectIndex> callback) {
+        loadDefault(activity, "0", page, callback);
+    }
+
+    /** The games of a home row's keyword, paged; page 1 is the row itself. */
+    public void searchGames(Activity activity, String keyword, int page, ApiCallback<BeanGameList> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        map.put("keyword", keyword);
+        map.put("page", String.valueOf(page));
+        request(activity, callback, BeanGameList.class, postRequest("api/index/searchGames", map));
+    }
+
+    public void requestBalance(Activity activity, ApiCallback<JBeanBalance> callback) {
+        getBalance(activity, callback);
+    }
+
+    public void requestUserEx(Activity activity, ApiCallback<JBeanUserEx> callback) {
+        getUserInfoExDefault(activity, callback);
+    }
+
+    /** Whether the user has taken the first-charge coupons (false when nobody is logged in). */
+    public void requestCouponFirstReceive(Activity activity, ApiCallback<JBeanCouponFisrtReceive> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        request(activity, callback, JBeanCouponFisrtReceive.class, postRequest("api/coupon/firstReceive", map));
+    }
+
+    /** Takes the first-charge coupons, once per user. */
+    public void requestFirstCoupon(Activity activity, ApiCallback<JBeanFirstCoupon> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        request(activity, callback, JBeanFirstCoupon.class, postRequest("api/coupon/first", map));
+    }
+
+    public void requestUserRegression(Activity activity, ApiCallback<JBeanUserRegression> callback) {
+        LinkedHashMap<String, String> map = buildCommonParams();
+        request(activity, callback, JBeanUserRegression.class, postRequest("api/user/regression", map));
     }
 }

@@ -68,6 +68,20 @@ public class AppConfig2 {
         putValue("kefu", kefu);
     }
 
+    /** 首页浮球的图标（金币中心、回归福利、SVIP、限时福利、首充券），没有下发过则为 null。 */
+    public IndexIcon getIndexIcon() {
+        String json = sp().getString("index_icon", null);
+        return TextUtils.isEmpty(json) ? null : GSON.fromJson(json, IndexIcon.class);
+    }
+
+    public static class IndexIcon {
+        public String gold_levitated_sphere;
+        public String return_benefits;
+        public String svip;
+        public String limited_time_benefits;
+        public String send_first_charge;
+    }
+
     /** 客服配置，没有下发过则为 null。 */
     public BeanConfigKefu getConfigKefu() {
         String json = sp().getString("kefu", null);

@@ -150,8 +150,8 @@ public class BaseFragment extends RxFragment {
     }
 
     /**
-     * Sets up the bound views; initViews and onViewCreated(view, container, state) are other names.
-     * Subclasses call super first.
+     * Sets up the bound views; initViews and onViewCreated / onViewCreate(view, container, state)
+     * are other names. Subclasses call super first.
      */
     protected void initView(View view, ViewGroup container, Bundle savedInstanceState) {
         initViews(view, container, savedInstanceState);
@@ -162,6 +162,10 @@ public class BaseFragment extends RxFragment {
     }
 
     protected void onViewCreated(View view, ViewGroup container, Bundle savedInstanceState) {
+        onViewCreate(view, container, savedInstanceState);
+    }
+
+    protected void onViewCreate(View view, ViewGroup container, Bundle savedInstanceState) {
     }
 
     public boolean isEmpty(CharSequence s) {

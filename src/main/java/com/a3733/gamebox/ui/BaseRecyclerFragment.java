@@ -16,20 +16,22 @@ import com.a3733.zbyxh.R;
  */
 public abstract class BaseRecyclerFragment extends BaseFragment implements HMRecyclerView.OnLoadListener {
 
-    /** The list; stateView is the same view, reporting onOk / onNg. */
+    /** The list; stateView and mRecyclerView are the same view, reporting onOk / onNg. */
     public HMRecyclerView recyclerView;
     public HMRecyclerView stateView;
+    public HMRecyclerView mRecyclerView;
     public HMSwipeRefreshLayout swipeRefreshLayout;
     /** The loading / empty / error cover of the list; refreshLayout is the same view. */
     public HMEmptyLayout emptyLayout;
     public HMEmptyLayout refreshLayout;
-    /** The next page to load, from 1; some lists keep it as currentPage instead (use one). */
+    /** The next page to load, from 1; some lists keep it as currentPage or mPage instead (use one). */
     public int page = 1;
     public int currentPage = 1;
+    public int mPage = 1;
 
     @Override
     void bindBaseViews(View root) {
-        stateView = recyclerView = root.findViewById(R.id.recyclerView);
+        mRecyclerView = stateView = recyclerView = root.findViewById(R.id.recyclerView);
         // The pull-down layout has the id swipeRefreshLayout or refreshLayout.
         swipeRefreshLayout = root.findViewById(R.id.swipeRefreshLayout);
         if (swipeRefreshLayout == null) swipeRefreshLayout = root.findViewById(R.id.refreshLayout);

@@ -72,6 +72,24 @@ public class AppUiUtils {
     }
 
     /**
+     * A game's category tag in a row of tags: its title on the colorRes background, the text colour
+     * taken in turn by index (orange, green, blue) so neighbouring tags differ.
+     */
+    public static View createTagView(Activity activity, int index, String title, int colorRes) {
+        TextView tag = new TextView(activity);
+        int px = DisplayUtils.dp2px(4);
+        tag.setPadding(px, px / 4, px, px / 4);
+        tag.setTextSize(11);
+        tag.setText(title);
+        tag.setTextColor(Color.parseColor(TAG_COLORS[Math.abs(index) % TAG_COLORS.length]));
+        tag.setBackgroundResource(colorRes);
+        tag.setLayoutParams(new LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT));
+        return tag;
+    }
+
+    private static final String[] TAG_COLORS = {"#FF7A00", "#2BBE7A", "#3D8BFF"};
+
+    /**
      * The radio button has no check mark, and its checked, pressed or selected state shows through
      * the given text color and the selector background. Any other state shows dark gray.
      */

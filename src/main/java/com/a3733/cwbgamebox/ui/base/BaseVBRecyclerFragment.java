@@ -22,4 +22,14 @@ public abstract class BaseVBRecyclerFragment<T extends ViewDataBinding> extends 
         binding = DataBindingUtil.bind(view);
         super.initView(view, container, savedInstanceState);
     }
+
+    /** The height of the host's header above the list (argument "height"), 0 when none. */
+    public int getHeight() {
+        return getArguments() == null ? 0 : getArguments().getInt("height");
+    }
+
+    /** Whether the list is drawn under the status bar (argument "is_full_screen"). */
+    public boolean isFullScreen() {
+        return getArguments() != null && getArguments().getBoolean("is_full_screen");
+    }
 }

@@ -21,19 +21,19 @@ import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
-import lu.torrarix.foza.SleepyFox.ActivityChecker
-import lu.torrarix.foza.SleepyFox.ApiClient
-import lu.torrarix.foza.SleepyFox.CouponEntryChecker
-import lu.torrarix.foza.SleepyFox.FirstCouponDialogManager
-import lu.torrarix.foza.SleepyFox.GoldCenterLauncher
-import lu.torrarix.foza.SleepyFox.ImageHelper
-import lu.torrarix.foza.SleepyFox.IndexDataCache
-import lu.torrarix.foza.SleepyFox.LoadingHelper
-import lu.torrarix.foza.SleepyFox.ResultCallback
-import lu.torrarix.foza.SleepyFox.RxEventBus
-import lu.torrarix.foza.SleepyFox.SvipLauncher
-import lu.torrarix.foza.SleepyFox.ToastHelper
-import lu.torrarix.foza.SleepyFox.UserManager
+import cn.melsavio.libraries.util.ActivityUtil as ActivityChecker
+import com.a3733.gamebox.api.GameApi as ApiClient
+import com.a3733.cwbgamebox.utils.CouponEntryChecker
+import com.a3733.gamebox.widget.dialog.FirstCouponDialogManager
+import com.a3733.gamebox.util.GoldCenterLauncher
+import cn.melsavio.libraries.image.ImageLoader as ImageHelper
+import com.a3733.gamebox.manager.AppConfig2 as IndexDataCache
+import cn.melsavio.libraries.util.LoadingUtil as LoadingHelper
+import com.a3733.gamebox.api.ApiCallback as ResultCallback
+import cn.melsavio.libraries.magic.EventTracker as RxEventBus
+import com.a3733.gamebox.util.SvipLauncher
+import cn.melsavio.libraries.util.ToastUtil as ToastHelper
+import com.a3733.gamebox.analytics.UserManager
 
 class UpHomeIndexFragment : UpIndexFragment() {
 

@@ -35,17 +35,17 @@ import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
-import lu.torrarix.foza.SleepyFox.DataCallback
-import lu.torrarix.foza.SleepyFox.DensityUtils
-import lu.torrarix.foza.SleepyFox.HeaderAlphaListener
-import lu.torrarix.foza.SleepyFox.HomeApi
-import lu.torrarix.foza.SleepyFox.ImageLoader
-import lu.torrarix.foza.SleepyFox.ItemRefreshEvent
-import lu.torrarix.foza.SleepyFox.MainHeaderScrollable
-import lu.torrarix.foza.SleepyFox.RefreshEvents
-import lu.torrarix.foza.SleepyFox.RxBus
-import lu.torrarix.foza.SleepyFox.SandboxFoldEvent
-import lu.torrarix.foza.SleepyFox.VideoSettings
+import com.a3733.gamebox.api.ApiCallback as DataCallback
+import cn.melsavio.libraries.util.DisplayUtils as DensityUtils
+import com.a3733.cwbgamebox.ui.home.HeaderAlphaListener
+import com.a3733.gamebox.api.GameApi as HomeApi
+import cn.melsavio.libraries.image.ImageLoader
+import com.a3733.gamebox.bean.rxbus.ItemRefreshEvent
+import com.a3733.cwbgamebox.ui.home.MainHeaderScrollable
+import com.a3733.gamebox.bean.rxbus.RefreshEvents
+import cn.melsavio.libraries.magic.EventTracker as RxBus
+import com.a3733.gamebox.bean.rxbus.SandboxFoldEvent
+import com.a3733.gamebox.analytics.AppConfig as VideoSettings
 
 open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBinding>(), MainHeaderScrollable {
 
@@ -78,9 +78,9 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
     private val packageRemovedReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (Intent.ACTION_PACKAGE_REMOVED == intent.action
-                && SandboxMagic.isReady() && isShown()
+                && SandboxMagic.ready && isShown()
             ) {
-                SandboxMagic.setReady(false)
+                SandboxMagic.ready = false
                 val pkg = intent.data?.schemeSpecificPart
                 if ("com.a3733.zbyxh.ext" == pkg) {
                     // The dialog is delayed 500 ms after the removal broadcast, and it opens only
@@ -99,7 +99,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
      * them. mPage advances only on success, so a failed page is requested again on the next
      * load-more.
      */
-    private val indexCallback = object : DataCallback<UpHomeSelectIndex> {
+    private val indexCallback = object : DataCallback<UpHomeSelectIndex>() {
         override fun onSuccess(bean: UpHomeSelectIndex?) {
             if (bean == null) {
                 recyclerView?.onNg(0, "")
@@ -128,7 +128,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
             }
     }
 
-    override val layoutId = R.layout.fragment_up_recycler_index
+    override fun getLayoutId() = R.layout.fragment_up_recycler_index
 
     override fun readArguments() {
         arguments?.let { type = it.getString("type") }
@@ -143,11 +143,11 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
     fun initView() {
         swipeRefreshLayout.setBackgroundResource(R.color.transparent)
         mAdapter = UpIndexItemAdapter(mActivity).apply {
-            setTabType(this@UpIndexFragment.type.toString())
+            tabType = this@UpIndexFragment.type.toString()
             setIsHomeTab(true)
             // From here, load-more fetches search results for the keyword instead of the typed
             // list, until a search page comes back empty or fails.
-            setChangeMoreListener { s ->
+            changeMoreListener = { s ->
                 searchMode = true
                 searchKeyword = s
                 searchPage = 2
@@ -155,7 +155,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
             // While a sandbox item is unfolded, list scrolling, nested scrolling and
             // pull-to-refresh are all turned off so the unfolded item keeps the screen. Folding it
             // turns them back on.
-            setSandBoxUnfoldListener { isUnfold, position ->
+            sandBoxUnfoldListener = { isUnfold, position ->
                 recyclerView.setNotScroll(isUnfold)
                 if (isUnfold) recyclerView.scrollToPosition(position)
                 recyclerView.isNestedScrollingEnabled = !isUnfold
@@ -163,11 +163,11 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
                 swipeRefreshLayout.isNestedScrollingEnabled = !isUnfold
                 recyclerView.setRefreshEnabled(!isUnfold)
             }
-            setSandBoxExtSdkInfoListener { sdk -> extSdkBean = sdk }
-            setUserGuideListener { vv, guideImg, thumbUrl ->
+            sandBoxExtSdkInfoListener = { sdk -> extSdkBean = sdk }
+            userGuideListener = { vv, guideImg, thumbUrl ->
                 showSandBoxUserGuidePopWindow(vv, guideImg, thumbUrl)
             }
-            setGetSearchList(this@UpIndexFragment.getSearchList)
+            getSearchList = this@UpIndexFragment.getSearchList
         }
         recyclerView.apply {
             itemAnimator = null
@@ -175,10 +175,10 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
             adapter = mAdapter
             // The large view cache keeps off-screen rows, such as ones with video players, from
             // being rebound while scrolling.
-            itemViewCacheSize = 200
+            setItemViewCacheSize(200)
         }
-        mAdapter.setTopHeight(getHeight())
-        mAdapter.setFullScreen(isFullScreen())
+        mAdapter.topHeight = getHeight()
+        mAdapter.isFullScreen = isFullScreen()
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -221,7 +221,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
     fun loadSearchPage() {
         HomeApi.getInstance().searchGames(
             mActivity, searchKeyword, searchPage,
-            object : DataCallback<BeanGameList> {
+            object : DataCallback<BeanGameList>() {
                 override fun onSuccess(bean: BeanGameList?) {
                     // An empty or failed search page ends search mode and falls straight back to
                     // the type-based list at the current mPage, so load-more keeps going.
@@ -282,7 +282,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
         subscribe3 = RxBus.getInstance().toObservableSticky(SandboxFoldEvent::class.java)
             .subscribe {
                 sandBoxItemIsUnfold = false
-                mAdapter.setSandBoxIsUnfold(false)
+                mAdapter.sandBoxIsUnfold = false
                 // The index returned for viewType 34 is used as the scroll target. It is -1 when
                 // no sandbox item is present, so no scroll happens then.
                 val idx = refreshItemOfViewType(34)
@@ -331,7 +331,7 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
         // The sandbox ready flag is cleared one second after resume, so the package-removed
         // receiver only reacts in that window.
         recyclerView?.postDelayed({
-            SandboxMagic.setReady(false)
+            SandboxMagic.ready = false
         }, 1000)
     }
 
@@ -372,8 +372,8 @@ open class UpIndexFragment : BaseVBRecyclerFragment<FragmentUpRecyclerIndexBindi
                     .animStyle(R.style.AnimDown)
                     .alpha(1f)
                     .listener { weakRefContentView, _ ->
-                        val tv = weakRefContentView.findViewById<TextView>(R.id.tv_skip)
-                        val videoPlayer = weakRefContentView.findViewById<JCVideoPlayerHM2>(R.id.videoPlayer)
+                        val tv = weakRefContentView.findViewById<TextView>(R.id.tv_skip)!!
+                        val videoPlayer = weakRefContentView.findViewById<JCVideoPlayerHM2>(R.id.videoPlayer)!!
                         if (guideImg != null) {
                             videoPlayer.setUp(guideImg, 2)
                             if (!TextUtils.isEmpty(thumbUrl) && thumbUrl != null) {
