@@ -152,13 +152,18 @@ final class CouponRoutes {
             throw new Fail(0, "代金券已被领完");
         }
         c.addProperty("stock", i(c, "stock") - 1);
+        give(u, c);
+        return new Ok(m(), "领取成功，可在“我的代金券”中查看");
+    }
+
+    /** The user's own copy of coupon {@code c}, valid for its period from now. */
+    static void give(Store.User u, JsonObject c) {
         JsonObject mine = new JsonObject();
         mine.addProperty("couponId", s(c, "id"));
         mine.addProperty("createTime", now());
         mine.addProperty("expireTime", now() + i(c, "period") * 86400L);
         mine.addProperty("used", false);
         u.coupons.add(mine);
-        return new Ok(m(), "领取成功，可在“我的代金券”中查看");
     }
 
     // ------------------------------------------------------------------ gift codes

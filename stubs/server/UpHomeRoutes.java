@@ -226,12 +226,7 @@ final class UpHomeRoutes {
         for (JsonElement id : store.seedObject("upHome").getAsJsonArray("firstCouponIds")) {
             for (JsonObject c : store.coupons) {
                 if (s(c, "id").equals(id.getAsString()) && CouponRoutes.taken(u, c) == null) {
-                    JsonObject mine = new JsonObject();
-                    mine.addProperty("couponId", s(c, "id"));
-                    mine.addProperty("createTime", now());
-                    mine.addProperty("expireTime", now() + i(c, "period") * 86400L);
-                    mine.addProperty("used", false);
-                    u.coupons.add(mine);
+                    CouponRoutes.give(u, c);
                     granted.add(m("id", i(c, "id"), "title", s(c, "title"), "money", i(c, "money"),
                             "reachMoney", s(c, "reachMoney")));
                 }

@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
+import cn.melsavio.libraries.magic.EventTracker;
 
 import com.a3733.cwbgamebox.adapter.BountyQuestAdapter;
+import com.a3733.cwbgamebox.adapter.UpIndexItemAdapter;
 import com.a3733.cwbgamebox.adapter.UpCouponSVIPAdapter;
 import com.a3733.cwbgamebox.bean.OpenAccountBean;
 import com.a3733.cwbgamebox.bean.OpenAccountPayResult;
@@ -30,16 +32,22 @@ import com.a3733.cwbgamebox.ui.gamedetail.GameDetailOpenAccountBuyDoneActivity;
 import com.a3733.cwbgamebox.ui.home.UpClassifyHomeTabSelectFragment;
 import com.a3733.cwbgamebox.ui.home.UpCollectionActivity;
 import com.a3733.cwbgamebox.ui.home.UpCollectionDetailsActivity;
+import com.a3733.cwbgamebox.ui.home.UpHomeIndexFragment;
+import com.a3733.cwbgamebox.ui.home.UpIndexActivity;
 import com.a3733.cwbgamebox.ui.home.upRes.UpUserPageActivity;
 import com.a3733.cwbgamebox.ui.sdk.ExternalLaunchActivity;
 import com.a3733.cwbgamebox.ui.welfareCenter.Gift648Activity;
+import com.a3733.cwbgamebox.widget.UpBanner;
 import com.a3733.gamebox.GameBoxApplication;
 import com.a3733.gamebox.analytics.UserManager;
+import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanWelfareCenter;
 import com.a3733.gamebox.bean.JBeanAllCoupon;
+import com.a3733.gamebox.bean.UpHomeSelectIndex;
 import com.a3733.gamebox.ui.StartTest;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.widget.dialog.CommonDialog;
 import com.a3733.zbyxh.R;
 import com.google.gson.Gson;
 
@@ -51,20 +59,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.GameBoxServer;
 
 /**
  * The Up screens (issue 13): open-account purchase, classify and collections, UP user page, welfare
- * centre, the a3733 deep link; each against the stand-in server.
+ * centre, the a3733 deep link, the Up home; each against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GameBoxApplication.class)
 public class UpScreensTest {
+
+    /** The Up home's host, destroyed after the test so its list stops listening to the event bus. */
+    private ActivityController<UpIndexActivity> home;
 
     @Before
     public void setUp() throws Exception {
@@ -75,6 +89,7 @@ public class UpScreensTest {
 
     @After
     public void tearDown() {
+        if (home != null) home.destroy();
         GameBoxServer.stop();
     }
 
@@ -243,5 +258,88 @@ public class UpScreensTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
         shadowOf(c.get()).setIsTaskRoot(taskRoot);
         return c.create().get();
+    }
+
+    private UpHomeIndexFragment open() throws InterruptedException {
+        home = Robolectric.buildActivity(UpIndexActivity.class).setup();
+        UpHomeIndexFragment page = (UpHomeIndexFragment) home.get().getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        await("modules", () -> page.recyclerView.getAdapter() != null
+                && ((UpIndexItemAdapter) page.recyclerView.getAdapter()).getItems().size() > 0);
+        return page;
+    }
+
+    private static View row(UpHomeIndexFragment page, int viewType) {
+        RecyclerView list = page.recyclerView;
+        List<UpHomeSelectIndex.DataBean> items = ((UpIndexItemAdapter) list.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getViewType() == viewType) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("no row of type " + viewType);
+    }
+
+    private static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (v.getId() == id && v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    /** J14: banners, a game row, a collection and news come from the server; a game opens its detail. */
+    @Test
+    public void homeShowsModulesAndOpensGame() throws Exception {
+        UpHomeIndexFragment page = open();
+        List<Integer> types = new ArrayList<>();
+        for (UpHomeSelectIndex.DataBean b : ((UpIndexItemAdapter) page.recyclerView.getAdapter()).getItems()) {
+            types.add(b.getViewType());
+        }
+        assertEquals(List.of(23, 17, 22, 27, 20, 19, 21, 33, 31, 18), types);
+
+        assertEquals(2, ((UpBanner) row(page, 23).findViewById(R.id.banner)).getRealCount());
+        View games = row(page, 22);
+        assertEquals(List.of("仙侠奇缘", "枪火突击", "萌宠大作战"), texts(games, R.id.tvName));
+        assertEquals(List.of("精选合集", "仙侠修真合集", "休闲小品合集"), texts(row(page, 27), R.id.tvTitle));
+        assertEquals(List.of("仙侠奇缘 双线3服今日开启", "龙城霸业 周末双倍经验"), texts(row(page, 20), R.id.tvName));
+
+        ((ViewGroup) games.findViewById(R.id.ll)).getChildAt(1).performClick();
+        Intent detail = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("104", ((BeanGame) detail.getSerializableExtra("game")).getId());
+        Thread.sleep(500); // the app's click guard (wall clock, shared by every list) lets the next test's tap through
+    }
+
+    /** The first-charge coupons: the entry shows for a user who has not taken them; they are given once. */
+    @Test
+    public void firstCouponsAreGivenOnce() throws Exception {
+        StartTest.logIn("demo01", "123456");
+        UpHomeIndexFragment page = open();
+        View entry = page.binding.ivFirstReceiveCoupon;
+        await("entry for a user without them", () -> entry.getVisibility() == View.VISIBLE);
+        assertEquals("50 gold", View.VISIBLE, page.binding.ivGoldCenter.getVisibility());
+
+        entry.performClick();
+        await("coupons given", () -> ShadowDialog.getLatestDialog() instanceof CommonDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("首充福利", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.GONE, entry.getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        EventTracker.getInstance().post("float_image_first_coupon_show");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        Thread.sleep(1100); // the entry takes one tap a second
+        entry.performClick();
+        await("second time refused", () -> "首充券已领取过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, entry.getVisibility());
     }
 }

@@ -13,15 +13,22 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.melsavio.libraries.widget.HMRecyclerView;
+
+import com.a3733.cwbgamebox.adapter.UpIndexItemAdapter;
 import com.a3733.cwbgamebox.adapter.UpSandBoxAdapter;
 import com.a3733.cwbgamebox.bean.SandboxAppInfo;
 import com.a3733.cwbgamebox.utils.SandboxDataImporter;
 import com.a3733.cwbgamebox.utils.SandboxMagic;
+import com.a3733.gamebox.bean.UpHomeSelectIndex;
+import com.a3733.gamebox.ui.game.SearchActivity;
 import com.a3733.zbyxh.R;
 
 import org.junit.After;
@@ -40,17 +47,20 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import server.GameBoxServer;
 
 /**
  * 沙盒游戏库 (issue 14): the sandbox screens over Android's package manager (the sandbox engine's
- * stand-in), its home module, input pad and the import of an old sandbox.
+ * stand-in), its home module, input pad and the import of an old sandbox, the game-library tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SandboxScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The game-library tab's host, destroyed after the test so its list stops listening to the event bus. */
+    private ActivityController<FragmentActivity> host;
 
     @Before
     public void setUp() throws Exception {
@@ -60,6 +70,7 @@ public class SandboxScreensTest {
 
     @After
     public void tearDown() {
+        if (host != null) host.destroy();
         GameBoxServer.stop();
     }
 
@@ -201,5 +212,96 @@ public class SandboxScreensTest {
         });
         assertEquals(List.of("1/1", "done"), progress);
         assertTrue(SandboxDataImporter.getInstance().getPendingApps(app).isEmpty());
+    }
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) idle(1);
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** Lets ms go by on the main looper's clock and the wall clock (the click guards read the latter). */
+    private static void pause(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    private MainUpGameLibraryFragment open() throws InterruptedException {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MainUpGameLibraryFragment tab = MainUpGameLibraryFragment.Companion.newInstance();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await("the library's rows", () -> tab.fragment.recyclerView.getAdapter() != null
+                && ((UpIndexItemAdapter) tab.fragment.recyclerView.getAdapter()).getItems().size() >= 3);
+        return tab;
+    }
+
+    /** The sandbox row of the library list: its holder's app grid. */
+    private static RecyclerView sandboxGrid(MainUpGameLibraryFragment tab) {
+        RecyclerView list = tab.fragment.recyclerView;
+        List<UpHomeSelectIndex.DataBean> items = ((UpIndexItemAdapter) list.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getViewType() == 34) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rvApp);
+            }
+        }
+        throw new AssertionError("no sandbox row");
+    }
+
+    /** J75: the sandbox row lists the apps Android reports; an old sandbox is imported; manage and search open. */
+    @Test
+    public void libraryListsImportsManagesAndSearches() throws Exception {
+        install("com.sample.xianxia", "仙侠奇缘", 200);
+        install("com.sample.mengchong", "萌宠", 80);
+        File old = new File(app.getFilesDir().getParentFile(), "virtual/data/app/com.sample.longcheng");
+        assertTrue(old.mkdirs());
+        Files.write(new File(old, "base.apk").toPath(), new byte[]{1});
+
+        MainUpGameLibraryFragment tab = open();
+        UpSandBoxAdapter apps = (UpSandBoxAdapter) sandboxGrid(tab).getAdapter();
+        List<String> names = new ArrayList<>();
+        for (SandboxAppInfo info : apps.getItems()) names.add(info.getAppName());
+        assertEquals(List.of("仙侠奇缘", "萌宠"), names);
+
+        await("old sandbox imported", () -> "辅助空间历史应用已导入成功".equals(
+                ((TextView) tab.requireView().findViewById(R.id.tvImportProgress)).getText().toString()));
+        assertEquals("辅助空间历史应用导入成功", ShadowToast.getTextOfLatestToast());
+        pause(1200);
+        assertEquals(View.GONE, tab.requireView().findViewById(R.id.llShowDataImport).getVisibility());
+
+        tab.requireView().findViewById(R.id.ivSandBoxManage).performClick();
+        Intent manage = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(SandBoxManageActivity.class.getName(), manage.getComponent().getClassName());
+        tab.requireView().findViewById(R.id.llSearch).performClick();
+        Intent search = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+    }
+
+    /** J79: unfolding the sandbox row lets its grid scroll and holds the library list still; folding undoes it. */
+    @Test
+    public void sandboxRowUnfoldsAndFolds() throws Exception {
+        for (int i = 0; i < 10; i++) install("com.other.app" + i, "应用" + i, 300 + i);
+        MainUpGameLibraryFragment tab = open();
+        HMRecyclerView grid = (HMRecyclerView) sandboxGrid(tab);
+        HMRecyclerView library = tab.fragment.recyclerView;
+        assertEquals(8, grid.getAdapter().getItemCount());
+
+        pause(600);
+        grid.findViewHolderForAdapterPosition(7).itemView.performClick();
+        pause(100);
+        assertEquals(10, grid.getAdapter().getItemCount());
+        assertTrue(grid.isNestedScrollingEnabled());
+        assertFalse(library.isNestedScrollingEnabled());
+        View row = (View) grid.getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivUnfold).getVisibility());
+
+        pause(600);
+        row.findViewById(R.id.ivUnfold).performClick();
+        pause(100);
+        assertEquals(8, grid.getAdapter().getItemCount());
+        assertTrue(library.isNestedScrollingEnabled());
+        assertEquals(View.GONE, row.findViewById(R.id.ivUnfold).getVisibility());
     }
 }
