@@ -43,6 +43,7 @@ public class SubscribeGameTest {
         MakeGoldListTest.start();
         BtnSubscribeGameActivity a = Robolectric.buildActivity(BtnSubscribeGameActivity.class).setup().get();
         await(() -> a.adapter.getItems().size() > 1);
+        await(() -> a.page > 2); // its second page answered (empty) before the login reloads page 1
         tap(a);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         MakeGoldListTest.login();
