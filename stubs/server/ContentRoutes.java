@@ -38,6 +38,21 @@ final class ContentRoutes {
 
     static void register(Map<String, Route> r) {
         r.put("api/comment/comments", ContentRoutes::comments);
+        r.put("api/comment/hots", q -> {
+            // 热门评论：sourceId 为游戏 id 或游戏名，点赞最多的在前
+            JsonObject g = store.game(q.get("sourceId"));
+            for (JsonObject x : store.games) {
+                g = g == null && s(x, "title").equals(q.get("sourceId")) ? x : g;
+            }
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : store.comments) {
+                if (g != null && s(c, "gameId").equals(s(g, "id")) && s(c, "rootId").isEmpty()) {
+                    l.add(c);
+                }
+            }
+            l.sort(Comparator.comparingDouble(c -> -d(c, "likes")));
+            return m("cmtSum", l.size(), "comments", outs(page(q, l), q.user()));
+        });
         r.put("api/comment/replies", q -> {
             JsonObject root = comment(q.get("commentId"));
             if (root == null) {

@@ -35,7 +35,10 @@ final class GameRoutes {
                     "discount", common("折扣专区", filter(g -> d(g, "discount") > 0 && d(g, "discount") < 10), u));
         });
         r.put("api/game/index", GameRoutes::gameIndex);
-        r.put("api/game/newList", q -> gameList(q, sorted(store.games, "3")));
+        r.put("api/game/newList", q -> {
+            List<JsonObject> l = store.gamesOut(page(q, sorted(store.games, "3")), q.user());
+            return m("list", q.num("page", 1) > 1 ? l : withGrids("newList", l, q.user()));
+        });
         r.put("api/game/tuijian", q -> gameList(q, sorted(filter(g -> b(g, "tuijian")), "1")));
         r.put("api/game/read", q -> {
             // 游戏详情：按 id，或按包名
@@ -84,6 +87,21 @@ final class GameRoutes {
                 }
             }
             return gameList(q, l);
+        });
+        r.put("api/user/favoriteGameList", q -> {
+            String cls = q.get("gameClassId");
+            List<JsonObject> l = new ArrayList<>();
+            for (String id : q.need().favorites) {
+                JsonObject g = store.game(id);
+                if (g != null && (cls.isEmpty() || cls.equals(s(g, "classid")))) {
+                    l.add(g);
+                }
+            }
+            return gameList(q, l);
+        });
+        r.put("api/user/subscribeGames", q -> {
+            Store.User u = q.need();
+            return gameList(q, filter(g -> u.subscribed.contains(s(g, "id"))));
         });
         r.put("api/game/downloadAdded", q -> {
             Store.User u = q.user();
@@ -163,11 +181,35 @@ final class GameRoutes {
             return m("gameList", games);
         }
         JsonObject rec = store.game(s(store.seed, "recommendGame"));
-        return m("banner", store.seedArray("banner"), "gameList", games,
+        return m("banner", store.seedArray("banner"), "gameList", withGrids("index", games, u),
                 "tabAction", store.seedArray("tabAction"), "gridAction", store.seedArray("gridAction"),
                 "hotActivity", store.seedArray("hotActivity"), "userCenterAction", store.seedArray("userCenterAction"),
                 "recentDl", store.gamesOut(recentDownloads(u), u), "toutiao", store.seedArray("toutiao"),
                 "recommendGame", rec == null ? null : store.gameOut(rec, u));
+    }
+
+    /**
+     * Page 1 of a list with the seed's grid rows (gridRows.{key}) put in at their positions: view type 10
+     * the hottest games, 11 a topic's games (beanZhuanti its info), 12 the games to pre-order.
+     */
+    private static List<Object> withGrids(String key, List<JsonObject> games, Store.User u) {
+        List<Object> rows = new ArrayList<>(games);
+        for (JsonElement e : store.seedObject("gridRows").getAsJsonArray(key)) {
+            JsonObject grid = e.getAsJsonObject();
+            int type = i(grid, "viewType");
+            Map<String, Object> row = m("viewType", type, "headerTitle", s(grid, "headerTitle"));
+            List<JsonObject> l = type == 10 ? sorted(store.games, "1") : filter(g -> "2".equals(s(g, "state")));
+            if (type == 11) {
+                JsonObject info = zhuanti(s(grid, "zhuanti")).deepCopy();
+                l = ids(info.getAsJsonArray("games"));
+                info.remove("games");
+                row.put("headerTitle", s(info, "title"));
+                row.put("beanZhuanti", m("info", info));
+            }
+            row.put("gameList", store.gamesOut(l.subList(0, Math.min(8, l.size())), u));
+            rows.add(Math.min(i(grid, "position"), rows.size()), row);
+        }
+        return rows;
     }
 
     /** The user's latest downloads (api/game/downloadAdded), newest first, at most 8. */

@@ -63,7 +63,7 @@ final class Store {
         final TreeSet<Long> signDays = new TreeSet<>();              // epoch days signed in
         final Set<String> claimed = new HashSet<>();                 // streak rewards of this streak
         final Set<String> subscribed = new HashSet<>(), follows = new HashSet<>(), pushShown = new HashSet<>();
-        final List<String> downloads = new ArrayList<>();
+        final List<String> downloads = new ArrayList<>(), favorites = new ArrayList<>();
         final List<JsonObject> coupons = new ArrayList<>();         // {couponId, createTime, expireTime, used}
         final Map<String, String> cards = new LinkedHashMap<>();    // gift id -> code
         final List<Map<String, Object>> ledger = new ArrayList<>();  // newest first
@@ -119,6 +119,9 @@ final class Store {
             user.ptbFake = i(u, "ptbFake");
             user.gold = i(u, "gold");
             user.zyd = i(u, "zyd");
+            if (u.has("favorites")) {
+                u.getAsJsonArray("favorites").forEach(e -> user.favorites.add(e.getAsString()));
+            }
         }
         for (List<JsonObject> l : List.of(comments, trades, news)) {           // relative times
             for (JsonObject o : l) {

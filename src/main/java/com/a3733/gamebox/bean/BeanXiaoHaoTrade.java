@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class BeanXiaoHaoTrade implements Serializable {
 
+    private String id;
     private BeanGame game;
     private List<BeanPlatform> platforms;
     private String title;
@@ -17,6 +18,10 @@ public class BeanXiaoHaoTrade implements Serializable {
     private long payTime;
     private long showTime;
     private List<String> images;
+
+    public String getId() {
+        return id;
+    }
 
     public BeanGame getGame() {
         return game;

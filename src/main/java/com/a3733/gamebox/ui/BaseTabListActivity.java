@@ -1,20 +1,23 @@
 package com.a3733.gamebox.ui;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
 
 import com.a3733.zbyxh.R;
 
+import java.util.Arrays;
+
 /**
- * A paged list under two text tabs (R.layout.activity_tab_list): each tab has its own adapter,
+ * A paged list under two or three text tabs (R.layout.activity_tab_list): each tab has its own adapter,
  * and picking a tab shows its adapter and loads its page 1. Subclasses load the current tab's
  * pages in onLoadMore; onRefresh starts it over.
  */
 public abstract class BaseTabListActivity extends BaseRecyclerActivity {
 
-    /** The tab shown, 0 or 1. */
+    /** The tab shown, from 0. */
     public int tab;
     private TextView[] tabViews;
 
@@ -30,9 +33,11 @@ public abstract class BaseTabListActivity extends BaseRecyclerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tabViews = new TextView[]{findViewById(R.id.tvTab0), findViewById(R.id.tvTab1)};
+        tabViews = Arrays.copyOf(new TextView[]{findViewById(R.id.tvTab0), findViewById(R.id.tvTab1),
+                findViewById(R.id.tvTab2)}, getTabTitles().length);
         for (int i = 0; i < tabViews.length; i++) {
             final int index = i;
+            tabViews[i].setVisibility(View.VISIBLE);
             tabViews[i].setText(getTabTitles()[i]);
             tabViews[i].setOnClickListener(v -> selectTab(index));
         }

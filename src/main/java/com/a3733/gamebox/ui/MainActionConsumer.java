@@ -1,5 +1,6 @@
 package com.a3733.gamebox.ui;
 
+import com.a3733.gamebox.manager.AppConfig2;
 import com.a3733.gamebox.ui.index.BtnMakeGoldActivity;
 
 import io.reactivex.annotations.NonNull;
@@ -28,6 +29,9 @@ class MainActionConsumer implements Consumer<String> {
             activity.rbTab1.setChecked(true);
             // The page is picked 500 ms after the tab switch, once the game fragment is showing.
             activity.rbTab1.postDelayed(new MainGameTabRunnable(this), 500);
+        } else if ("tab_gift".equals(s) && AppConfig2.getInstance().isGiftMode()) {
+            // Tab 2 is the gift tab only in gift mode.
+            activity.rbTab2.setChecked(true);
         }
     }
 }

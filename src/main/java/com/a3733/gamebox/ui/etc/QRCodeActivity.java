@@ -34,7 +34,7 @@ public class QRCodeActivity extends BaseActivity {
     public QRCodeReaderView qrCodeReaderView;
     /** 不再提示 in the result dialog: the scanned text is not copied. */
     public boolean dontRemind;
-    /** Set once a code was read: later frames are not decoded. */
+    /** Set while a read code's dialog shows: frames are not decoded. */
     boolean resultShown;
 
     public static void start(Activity activity) {
@@ -80,6 +80,8 @@ public class QRCodeActivity extends BaseActivity {
         resultShown = true;
         ConfirmDialog dialog = new ConfirmDialog(this, "扫描结果", text);
         dialog.setListener(new QRCodeResultCallback(this, dialog, text));
+        // Once the dialog is gone (复制, back) the scanner reads frames again; 确定 closes the screen.
+        dialog.setOnDismissListener(d -> resultShown = false);
         dialog.show();
     }
 

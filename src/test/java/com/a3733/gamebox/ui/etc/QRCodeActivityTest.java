@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** a preview frame holding a QR code shows its text in the result dialog; 复制 copies it. */
+/** a preview frame holding a QR code shows its text in the result dialog; 复制 copies it and scanning goes on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GameBoxApplication.class)
 public class QRCodeActivityTest {
@@ -83,5 +83,10 @@ public class QRCodeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // 复制 closed the dialog: the scanner reads the next code
+        shadowOf(camera).invokePreviewCallback(frame(text + "?2", size.width, size.height));
+        Dialog next = ShadowDialog.getLatestDialog();
+        assertTrue(next != dialog && next.isShowing() && shows(next.getWindow().getDecorView(), text + "?2"));
     }
 }

@@ -166,7 +166,12 @@ public class GameDetailTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommentRuleDialog);
         row.findViewById(R.id.tvAllComments).performClick();
         settle(2);
-        assertEquals(GameHotCommentsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Intent hot = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GameHotCommentsActivity.class.getName(), hot.getComponent().getClassName());
+        GameHotCommentsActivity hots = Robolectric.buildActivity(GameHotCommentsActivity.class, hot).setup().get();
+        settle(40);
+        assertEquals("most liked first", "画面很精致，BT福利也多，推荐！", hots.adapter.getItem(0).getContent());
+        assertEquals("玩了一周，充值返利到账很快。", hots.adapter.getItem(1).getContent());
         row.performLongClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue("long-press menu", !(menu instanceof CommentRuleDialog) && menu.isShowing());

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,8 +18,10 @@ import com.a3733.gamebox.GameBoxApplication;
 import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadManager;
+import com.a3733.gamebox.manager.AppConfig2;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.MainGameFragment;
+import com.a3733.gamebox.ui.MainGiftFragment;
 import com.a3733.gamebox.ui.StartTest;
 import com.a3733.gamebox.ui.etc.QRCodeActivity;
 import com.a3733.gamebox.widget.ToutiaoSwitcher;
@@ -145,5 +148,53 @@ public class GamePagesTest {
             rl.recyclerView.measure(1080, 1920);
             rl.recyclerView.layout(0, 0, 1080, 1920);
         }
+    }
+
+    /** In gift mode the 精选 grid's 礼包 cell (action 1004) shows tab 2, the gift tab. */
+    @Test
+    public void giftCellShowsGiftTab() throws Exception {
+        AppConfig2.getInstance().setHideFlags(1, 0, 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(60);
+        TabJingxuanFragment page = (TabJingxuanFragment) gameTab(main).pagerAdapter.getItem(0);
+        ViewGroup grid = (ViewGroup) row(page.recyclerView, positionOf(page, BeanGame.VIEW_TYPE_GRID_ACTION));
+        ((ViewGroup) grid.getChildAt(1)).getChildAt(2).performClick();
+        run(5);
+        assertTrue(((RadioButton) main.findViewById(R.id.rbTab2)).isChecked());
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            shown = f.isVisible() ? f : shown;
+        }
+        assertTrue(String.valueOf(shown), shown instanceof MainGiftFragment);
+    }
+
+    /** The server's grid rows: 更多 of rank (10) shows the rank tab, of a topic (11) its page, of pre-orders (12, also on 新游) the pre-order page. */
+    @Test
+    public void gridRowsOpenTheirPages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        run(60);
+        MainGameFragment game = gameTab(main);
+        TabJingxuanFragment page = (TabJingxuanFragment) game.pagerAdapter.getItem(0);
+        row(page.recyclerView, positionOf(page, 11)).findViewById(R.id.btnMore).performClick();
+        Intent topic = shadowOf(main).getNextStartedActivity();
+        assertEquals(TabZhuantiGameActivity.class.getName(), topic.getComponent().getClassName());
+        run(20);
+        row(page.recyclerView, positionOf(page, 12)).findViewById(R.id.btnMore).performClick();
+        assertEquals(BtnSubscribeGameActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        run(20);
+        row(page.recyclerView, positionOf(page, 10)).findViewById(R.id.btnMore).performClick();
+        run(5);
+        assertEquals(3, game.viewPager.getCurrentItem());
+
+        game.viewPager.setCurrentItem(1);
+        run(60);
+        TabNewGameFragment.ListFragment list = (TabNewGameFragment.ListFragment) ((TabNewGameFragment) game.pagerAdapter.getItem(1)).pagerAdapter.getItem(0);
+        int subscribe = -1;
+        for (int i = 0; i < list.adapter.getItemCount() && subscribe < 0; i++) {
+            subscribe = list.adapter.getItemViewType(i) == 12 ? i : -1;
+        }
+        row(list.recyclerView, subscribe).findViewById(R.id.btnMore).performClick();
+        run(20);
+        assertEquals(BtnSubscribeGameActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

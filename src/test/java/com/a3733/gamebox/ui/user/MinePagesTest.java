@@ -15,7 +15,9 @@ import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.bean.BeanPushAd;
 import com.a3733.gamebox.bean.BeanUser;
+import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanGetCardNumber;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanPtbRecord$RecordBean;
@@ -24,6 +26,8 @@ import com.a3733.gamebox.ui.BaseRecyclerActivity;
 import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
+import com.a3733.gamebox.util.AppUiUtils;
 import com.a3733.zbyxh.R;
 
 import cn.melsavio.libraries.base.HMBaseAdapter;
@@ -40,6 +44,7 @@ import org.robolectric.annotation.Config;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -162,5 +167,34 @@ public class MinePagesTest {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(page, page.contains("平台币") && !page.contains("请先登录"));
+    }
+
+    /** Push ad 7 opens 我的游戏 on its 预约 tab; 收藏 lists the user's favourites, whose row opens the game. */
+    @Test
+    public void myGamesOpenOnTheirTab() throws Exception {
+        login();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<Object> done = new AtomicReference<>();
+        GameApi.getInstance().subscribeGame("107", host, new ApiCallback<JBeanBase>() {
+            @Override
+            public void onSuccess(JBeanBase bean) {
+                done.set(bean);
+            }
+        });
+        await(() -> done.get() != null);
+        BeanPushAd ad = new BeanPushAd();
+        ad.setTuiType("7");
+        AppUiUtils.handlePushAd(host, ad);
+        MyGameTabActivity a = Robolectric.buildActivity(MyGameTabActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> !a.adapters[2].getItems().isEmpty());
+        assertEquals("107", a.adapters[2].getItem(0).getId());
+        a.selectTab(1);
+        await(() -> !a.adapters[1].getItems().isEmpty());
+        assertEquals("102", a.adapters[1].getItem(0).getId());
+        HMBaseViewHolder row = a.adapters[1].onCreateViewHolder(a.recyclerView, 0);
+        a.adapters[1].onBindViewHolder(row, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the adapter lets a row click through 500 ms after the last
+        row.itemView.performClick();
+        assertEquals(GameDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

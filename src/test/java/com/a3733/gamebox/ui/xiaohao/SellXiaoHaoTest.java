@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.a3733.gamebox.GameBoxApplication;
@@ -23,10 +26,14 @@ import com.a3733.gamebox.api.GameApi;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanUser;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
+import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.bean.JBeanXiaoHaoChooseAccount;
 import com.a3733.gamebox.manager.LoginCallback;
 import com.a3733.gamebox.ui.MainActivity;
+import com.a3733.gamebox.ui.account.CertificationActivity;
+import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.etc.WebViewActivity;
 import com.a3733.gamebox.widget.dialog.TradeSellToKnowDialog;
 import com.a3733.zbyxh.R;
 import com.google.gson.Gson;
@@ -153,6 +160,49 @@ public class SellXiaoHaoTest {
         m2.tvSellSwitch.performClick();
         await(() -> hasTitle(m2, title));
         assertTrue(hasTitle(m2, title));
+    }
+
+    /** A market row's 购买: logged out the login; without a real name the server's refusal; then the order's pay page. */
+    @Test
+    public void buysFromMarketRow() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rbTab2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainXiaoHaoFragment market = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainXiaoHaoFragment) market = (MainXiaoHaoFragment) f;
+        }
+        MainXiaoHaoFragment m = market;
+        await(() -> !m.adapter.getItems().isEmpty());
+        m.recyclerView.measure(1080, 1920);
+        m.recyclerView.layout(0, 0, 1080, 1920);
+        View row = m.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        String[] next = new String[3];
+        for (int i = 0; i < 3; i++) {
+            if (i == 1) logIn("demo01");
+            if (i == 2) certify(main);
+            row.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent[] started = new Intent[1];
+            await(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+            next[i] = started[0].getComponent().getClassName();
+            if (i == 1) assertEquals("请先完成实名认证", ShadowToast.getTextOfLatestToast());
+            if (i == 2) assertTrue(started[0].getStringExtra("url").contains("pay.html?orderId=XH"));
+        }
+        assertEquals(LoginActivity.class.getName(), next[0]);
+        assertEquals(CertificationActivity.class.getName(), next[1]);
+        assertEquals(WebViewActivity.class.getName(), next[2]);
+    }
+
+    private static void certify(MainActivity main) throws InterruptedException {
+        AtomicReference<JBeanBase> done = new AtomicReference<>();
+        GameApi.getInstance().certifyUser("张三", "110101199003071233", main, new ApiCallback<JBeanBase>() {
+            @Override
+            public void onSuccess(JBeanBase bean) {
+                done.set(bean);
+            }
+        });
+        await(() -> done.get() != null);
     }
 
     private static boolean hasTitle(MainXiaoHaoFragment market, String title) {
