@@ -25,10 +25,13 @@ import cn.melsavio.libraries.magic.EventTracker;
 import com.a3733.cwbgamebox.adapter.BountyQuestAdapter;
 import com.a3733.cwbgamebox.adapter.UpIndexItemAdapter;
 import com.a3733.cwbgamebox.adapter.UpCouponSVIPAdapter;
+import cn.melsavio.libraries.widget.SimpleToolbar;
+
 import com.a3733.cwbgamebox.bean.OpenAccountBean;
 import com.a3733.cwbgamebox.bean.OpenAccountPayResult;
 import com.a3733.cwbgamebox.ui.gamedetail.GameDetailOpenAccountBuyActivity;
 import com.a3733.cwbgamebox.ui.gamedetail.GameDetailOpenAccountBuyDoneActivity;
+import com.a3733.cwbgamebox.ui.gamedetail.GameDetailOpenAccountRuleActivity;
 import com.a3733.cwbgamebox.ui.home.UpClassifyHomeTabSelectFragment;
 import com.a3733.cwbgamebox.ui.home.UpCollectionActivity;
 import com.a3733.cwbgamebox.ui.home.UpCollectionDetailsActivity;
@@ -109,15 +112,19 @@ public class UpScreensTest {
     @Test
     public void openAccountPurchaseAnswersUnpaid() throws Exception {
         StartTest.logIn("demo01", "123456");
-        OpenAccountBean bean = new OpenAccountBean();
-        bean.setId("1");
-        bean.setGame_name("仙侠奇缘");
-        bean.setCurrent_price("6.5");
+        OpenAccountBean bean = new Gson().fromJson("{\"id\":\"1\",\"game_name\":\"仙侠奇缘\",\"current_price\":\"6.5\","
+                + "\"ruleDocument\":{\"rule_description\":\"开局号为官方预创角色，购买后账号归您所有，不支持退换。\"}}", OpenAccountBean.class);
         Intent intent = new Intent().putExtra("item", bean);
         GameDetailOpenAccountBuyActivity buy = Robolectric.buildActivity(GameDetailOpenAccountBuyActivity.class, intent)
                 .setup().get();
         assertEquals("65平台币", text(buy, R.id.tvPayCoin));
         assertEquals("120 - 20 bound coins cover 65", "立即支付", text(buy, R.id.tvPay));
+        SimpleToolbar bar = buy.findViewById(R.id.toolbar);
+        assertEquals("购买开局号", bar.tv_title.getText().toString());
+        bar.tv_right_title.performClick();
+        Intent rule = shadowOf(buy).getNextStartedActivity();
+        Activity rules = Robolectric.buildActivity(GameDetailOpenAccountRuleActivity.class, rule).setup().get();
+        assertEquals("开局号为官方预创角色，购买后账号归您所有，不支持退换。", text(rules, R.id.tvContent));
 
         ShadowToast.reset();
         buy.findViewById(R.id.tvPay).performClick();

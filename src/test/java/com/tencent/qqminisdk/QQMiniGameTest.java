@@ -188,7 +188,7 @@ public class QQMiniGameTest {
         assertTrue(login.isFinishing());
     }
 
-    /** J83: the proxies answer the SDK from the app: its name, its state events, and a new login for an invalid token. */
+    /** J83, J82: the proxies answer the SDK from the app: its name, its state events, and a new login (the user's QQ) for an invalid token. */
     @Test
     public void proxiesAnswerTheSdk() throws Exception {
         assertEquals(app.getString(R.string.app_name), new MiniGameChannelInfoProxyImpl().getAppName());
@@ -200,17 +200,22 @@ public class QQMiniGameTest {
         new MiniCustomizedProxyImpl().onAppStateChange(info, 2);
         assertEquals(2, ((QQMiniGameStateChangeEvent) events.get(0)).state);
 
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        QQMiniGameManager.get().upQQMiniGameOpenLoginInfo(page, QQ_INFO, null); // the user's login: QQ
         MiniGameProxyImpl proxy = new MiniGameProxyImpl();
-        AtomicReference<JSONObject> answer = new AtomicReference<>();
-        assertFalse(proxy.handleTokenInvalid(app, info, 3, (ok, json) -> answer.set(json)));
-        assertTrue(proxy.handleTokenInvalid(app, info, 1, (ok, json) -> answer.set(ok ? json : null)));
+        AtomicReference<Boolean> answer = new AtomicReference<>();
+        assertFalse(proxy.handleTokenInvalid(app, info, 3, (ok, json) -> answer.set(ok)));
+        assertTrue(proxy.handleTokenInvalid(app, info, 1, (ok, json) -> answer.set(ok)));
         idle(1);
         assertEquals(APP_ID, ((QQMiniGameLoginEvent) events.get(1)).appId);
 
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        QQMiniGameManager.get().sendLoginResult(page, QQMiniGameManager.get().jsonToQQInfo(page, QQ_INFO));
-        idle(1);
-        assertEquals("t1", answer.get().getString("payAccessToken"));
+        // the manager opens the QQ authorisation, which the stand-in refuses: the SDK hears it failed
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertEquals(QQMiniGameOpenLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("QQ", login.getStringExtra("type"));
+        Robolectric.buildActivity(QQMiniGameOpenLoginActivity.class, login).setup();
+        idle(2);
+        assertEquals(Boolean.FALSE, answer.get());
     }
 
     /** J84: mini-game rows keep their slots and start games through the manager; an H5 row opens full screen. */

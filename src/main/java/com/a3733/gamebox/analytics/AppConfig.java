@@ -379,6 +379,15 @@ public class AppConfig {
         return sp().getBoolean("started_by_action", false);
     }
 
+    /** 启动页收到转发的外部链接（a3733://action?data=…）时记下它，主界面执行后清除（null）。 */
+    public void setActionLink(String link) {
+        sp().edit().putBoolean("started_by_action", link != null).putString("action_link", link).apply();
+    }
+
+    public String getActionLink() {
+        return getString("action_link", null);
+    }
+
     public List<String> getSandboxPackages() {
         List<String> list = new Gson().fromJson(getString("sandbox_packages", "[]"), new TypeToken<List<String>>() {
         }.getType());

@@ -3,8 +3,10 @@ package com.a3733.gamebox.ui;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -36,11 +38,13 @@ import com.a3733.gamebox.analytics.StatisticsManager;
 import com.a3733.gamebox.analytics.ThemeManager;
 import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.api.GameApi;
+import com.a3733.gamebox.bean.BeanAction;
 import com.a3733.gamebox.bean.BeanCoupon;
 import com.a3733.gamebox.bean.BeanPushAd;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.fanli.FanliMainActivity;
 import com.a3733.gamebox.ui.xiaohao.MainXiaoHaoFragment;
+import com.a3733.gamebox.util.ActionRouter;
 import com.a3733.gamebox.util.AppUiUtils;
 import com.a3733.gamebox.widget.FloatIconService;
 import com.a3733.gamebox.widget.guideview.CouponGuideView;
@@ -49,6 +53,7 @@ import com.a3733.gamebox.widget.ScaleAnimRadioGroup;
 import com.a3733.gamebox.widget.dialog.MainActionPanel;
 import com.a3733.zbyxh.R;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.tencent.qqminisdk.manager.QQMiniGameManager;
 
 import io.reactivex.disposables.Disposable;
 
@@ -514,6 +519,8 @@ public class MainActivity extends BaseTabActivity
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         StartupManager.getInstance().init(activity);
+        String actionLink = AppConfig.getInstance().getActionLink();
+        if (actionLink != null) runActionLink(actionLink);
         fetchMainData();
         new BindPhoneHelper(activity).check(false, true);
 
@@ -522,6 +529,40 @@ public class MainActivity extends BaseTabActivity
         }
 
         new Handler().postDelayed(new MainStatsRunnable(this), 3000);
+    }
+
+    /**
+     * The outside link the app's start took (a3733://action?data=link), carried out once the main
+     * screen runs: a mini-game share link starts its game; an action link (ac, wu, ei, ci, t, ti, hi)
+     * runs its action, a web page only on a 3733 host, and with inl=1 once the user is logged in.
+     */
+    private void runActionLink(String link) {
+        AppConfig.getInstance().setActionLink(null);
+        Uri uri = Uri.parse(link);
+        if (getString(R.string.mini_share_scheme).equalsIgnoreCase(uri.getScheme())) {
+            QQMiniGameManager.get().startMiniAppByLink(activity, uri.getQueryParameter("link"));
+            return;
+        }
+        if (uri.getBooleanQueryParameter("inl", false) && !UserManager.getInstance().isLoggedIn()) {
+            pendingUri = link;
+            return;
+        }
+        String webUrl = uri.getQueryParameter("wu");
+        String host = webUrl == null ? null : Uri.parse(webUrl).getHost();
+        if (!TextUtils.isEmpty(webUrl) && (host == null || !host.contains("3733"))) return;
+        try {
+            BeanAction action = new BeanAction();
+            action.setActionCode(Integer.parseInt(uri.getQueryParameter("ac")));
+            action.setWebUrl(webUrl);
+            action.setExtraId(uri.getQueryParameter("ei"));
+            action.setCateId(uri.getQueryParameter("ci"));
+            action.setText1(uri.getQueryParameter("t"));
+            action.setTypeId(uri.getQueryParameter("ti"));
+            action.setHejiId(uri.getQueryParameter("hi"));
+            ActionRouter.handleAction(activity, action);
+        } catch (NumberFormatException e) {
+            // no action code: nothing to run
+        }
     }
 
     @Override

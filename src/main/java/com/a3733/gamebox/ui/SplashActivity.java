@@ -17,6 +17,7 @@ import butterknife.BindView;
 import cn.melsavio.libraries.util.ActivityUtil;
 import cn.melsavio.libraries.util.ResultCallback;
 
+import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.analytics.UserManager;
 import com.a3733.gamebox.api.ApiUrls;
 import com.a3733.gamebox.api.GameApi;
@@ -32,6 +33,8 @@ import com.a3733.zbyxh.R;
  * Launch targets come as intent extras or as query parameters of the intent's data URI:
  * url (a web page, or any link another app opens), needLogin=1 (open url once the user is loaded),
  * gameId + gameIndex (game detail and its tab), className (an activity of the app).
+ * An outside link relayed to the start (a3733://action?data=link) is kept for the main screen, which
+ * carries it out.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -78,6 +81,10 @@ public class SplashActivity extends BaseActivity {
         gameIndex = param(intent, "gameIndex");
         targetClassName = param(intent, "className");
         needLogin = "1".equals(param(intent, "needLogin"));
+        Uri uri = intent.getData();
+        if (uri != null && "action".equals(uri.getHost()) && param(intent, "data") != null) {
+            AppConfig.getInstance().setActionLink(param(intent, "data"));
+        }
     }
 
     private static String param(Intent intent, String key) {

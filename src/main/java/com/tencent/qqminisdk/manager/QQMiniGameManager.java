@@ -19,6 +19,7 @@ import com.a3733.gamebox.ui.MainActivity;
 import com.a3733.gamebox.ui.account.LoginActivity;
 import com.a3733.gamebox.ui.game.SearchActivity;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.qqmini.minigame.opensdk.OpenSdkLoginManager;
 import com.tencent.qqmini.minigame.opensdk.config.OpenSdkConfig;
 import com.tencent.qqmini.sdk.MiniSDK;
@@ -26,6 +27,12 @@ import com.tencent.qqmini.sdk.launcher.model.AccountInfo;
 import com.tencent.qqmini.sdk.launcher.model.ExtParams;
 import com.tencent.qqmini.sdk.launcher.model.OpenSdkLoginInfo;
 import com.tencent.qqminisdk.activity.JumpActivity;
+import com.tencent.qqminisdk.activity.QQMiniGameOpenLoginActivity;
+import com.tencent.qqminisdk.event.QQMiniGameLoginEvent;
+
+import cn.melsavio.libraries.magic.EventTracker;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import com.a3733.gamebox.api.GameApi;
 import cn.melsavio.libraries.util.ToastUtil;
@@ -48,6 +55,7 @@ public class QQMiniGameManager {
     public static final String AUTH_KEY_EXPIRES_IN = "expires_in";
     public boolean initialized = false;//已初始化
     public boolean startedGame = false;//启动游戏成功
+    public int openLoginType;//最近设置的小游戏登录方式：1 微信，2 QQ
 
 
     /**
@@ -79,6 +87,11 @@ public class QQMiniGameManager {
                 .setWxOpenAppId(OpenPlatformConfig.get().getWxAppId())
                 .setIsDebugEnv(false)
                 .build());
+        // 登录失效（MiniGameProxyImpl）：按用户同步过的登录方式重新授权，结果由 OpenSdkLoginReceiver 回给 SDK
+        EventTracker.get().toObservable(QQMiniGameLoginEvent.class).subscribe(event ->
+                Utils.getApp().startActivity(new Intent(Utils.getApp(), QQMiniGameOpenLoginActivity.class)
+                        .putExtra("type", openLoginType == 1 ? Wechat.NAME : openLoginType == 2 ? QQ.NAME : null)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
     }
 
     /**
@@ -193,6 +206,7 @@ public class QQMiniGameManager {
      * 设置游戏登录信息
      */
     public void setUserInfo(Activity activity, OpenSdkLoginInfo info) {
+        if (info != null) openLoginType = info.getLoginType();
         BeanUser user = UserManager.get().getUser();
         // Does nothing unless init has run and a user is logged in; then MiniSDK login info stays
         // unchanged.

@@ -1,6 +1,7 @@
 package com.a3733.gamebox.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.a3733.cwbgamebox.ui.sdk.ExternalLaunchActivity;
 import com.a3733.gamebox.GameBoxApplication;
 import com.a3733.gamebox.analytics.AppConfig;
 import com.a3733.gamebox.analytics.UserManager;
@@ -29,7 +34,9 @@ import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.manager.AppConfig2;
 import com.a3733.gamebox.manager.LoginCallback;
 import com.a3733.gamebox.ui.account.LoginActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
 import com.a3733.zbyxh.R;
+import com.tencent.qqminisdk.activity.JumpActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,9 +46,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.GameBoxServer;
@@ -132,6 +141,35 @@ public class StartTest {
             shown = f.isVisible() ? f : shown;
         }
         assertTrue(String.valueOf(shown), shown instanceof MainMissionFragment);
+    }
+
+    /** J113, J81: an outside link on a cold start is relayed to the start alone and runs once the main screen runs. */
+    @Test
+    public void outsideLinkRunsOnceMainRuns() throws Exception {
+        AppConfig2.getInstance().setFirstLaunch(false);
+        logIn("demo01", "123456");
+        Intent outside = new Intent(Intent.ACTION_VIEW, Uri.parse("a3733://launch?ac=1000&ei=101"));
+        MainActivity main = startRelayed(Robolectric.buildActivity(ExternalLaunchActivity.class, outside).create().get());
+        assertEquals(GameDetailActivity.class.getName(), nextScreen(main, 20));
+        assertFalse(AppConfig.getInstance().isStartedByAction());
+
+        Uri mini = Uri.parse("a3733mini://open?link=" + Uri.encode("https://m.q.qq.com/a/s/abc"));
+        startRelayed(Robolectric.buildActivity(JumpActivity.class, new Intent(Intent.ACTION_VIEW, mini)).create().get());
+        String refused = "根据国家防沉迷规定，请先完成实名认证"; // the game's anti-addiction check ran
+        for (int i = 0; i < 200 && !refused.equals(ShadowToast.getTextOfLatestToast()); i++) nextScreen(main, 1);
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The relayed link resolves to the splash alone, which keeps it and runs to the main screen. */
+    private static MainActivity startRelayed(Activity outside) throws InterruptedException {
+        Intent relay = shadowOf(outside).getNextStartedActivity();
+        List<ResolveInfo> to = outside.getPackageManager().queryIntentActivities(relay, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(1, to.size());
+        assertEquals(SplashActivity.class.getName(), to.get(0).activityInfo.name);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, relay).setup().get();
+        assertTrue(AppConfig.getInstance().isStartedByAction());
+        assertEquals(MainActivity.class.getName(), nextScreen(splash, 600));
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Logs in the way the login page does: index config for the RSA key, then UserManager. */

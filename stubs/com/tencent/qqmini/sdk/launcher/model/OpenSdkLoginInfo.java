@@ -21,6 +21,10 @@ public class OpenSdkLoginInfo {
         this.appId = appId;
     }
 
+    public int getLoginType() {
+        return loginType;
+    }
+
     public void setLoginType(int loginType) {
         this.loginType = loginType;
     }

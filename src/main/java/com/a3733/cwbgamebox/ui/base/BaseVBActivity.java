@@ -22,6 +22,15 @@ public class BaseVBActivity<T extends ViewDataBinding> extends BaseActivity {
         binding = bindContent(this);
     }
 
+    /**
+     * An Up screen's bar is the toolbar of its own layout, which initToolbar() styles (title, right
+     * link), also where the screen asks for no default bar (shouldShowToolbar false).
+     */
+    @Override
+    protected boolean isShowToolbar() {
+        return true;
+    }
+
     /** The binding of the layout just set as the activity's content. */
     static <T extends ViewDataBinding> T bindContent(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
