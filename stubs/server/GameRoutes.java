@@ -130,11 +130,12 @@ final class GameRoutes {
         r.put("api/subject/items", q -> {
             // 专题的游戏；缩略图宽高比取专题的 scale
             JsonObject z = zhuanti(q.get("id"));
-            List<JsonObject> l = store.gamesOut(page(q, ids(z.getAsJsonArray("games"))), q.user());
+            List<JsonObject> all = ids(z.getAsJsonArray("games"));
+            List<JsonObject> l = store.gamesOut(page(q, all), q.user());
             for (JsonObject g : l) {
                 g.addProperty("scale", d(z, "scale"));
             }
-            return m("list", l);
+            return new Ok(m("list", l), all.isEmpty() ? "暂无游戏" : "没有更多了");
         });
     }
 

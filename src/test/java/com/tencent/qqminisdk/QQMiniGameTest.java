@@ -188,7 +188,7 @@ public class QQMiniGameTest {
         assertTrue(login.isFinishing());
     }
 
-    /** J83, J82: the proxies answer the SDK from the app: its name, its state events, and a new login (the user's QQ) for an invalid token. */
+    /** J83, J82: the proxies answer the SDK from the app: its name, its state events, and a new login (the user's QQ, none for a user without one) for an invalid token. */
     @Test
     public void proxiesAnswerTheSdk() throws Exception {
         assertEquals(app.getString(R.string.app_name), new MiniGameChannelInfoProxyImpl().getAppName());
@@ -216,6 +216,15 @@ public class QQMiniGameTest {
         Robolectric.buildActivity(QQMiniGameOpenLoginActivity.class, login).setup();
         idle(2);
         assertEquals(Boolean.FALSE, answer.get());
+
+        // the next user's answer holds no QQ/WeChat login: the authorisation keeps no type from before
+        logInVerified();
+        shadowOf(app).clearNextStartedActivities(); // the logged-out sync's login page
+        QQMiniGameManager.get().startMiniAppById(page, APP_ID);
+        assertEquals(MainActivity.class.getName(), nextStarted(page, 200).getComponent().getClassName());
+        proxy.handleTokenInvalid(app, info, 1, (ok, json) -> answer.set(ok));
+        idle(1);
+        assertNull(shadowOf(app).getNextStartedActivity().getStringExtra("type"));
     }
 
     /** J84: mini-game rows keep their slots and start games through the manager; an H5 row opens full screen. */

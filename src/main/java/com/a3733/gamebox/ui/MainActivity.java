@@ -57,6 +57,9 @@ import com.tencent.qqminisdk.manager.QQMiniGameManager;
 
 import io.reactivex.disposables.Disposable;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -540,7 +543,26 @@ public class MainActivity extends BaseTabActivity
         AppConfig.getInstance().setActionLink(null);
         Uri uri = Uri.parse(link);
         if (getString(R.string.mini_share_scheme).equalsIgnoreCase(uri.getScheme())) {
-            QQMiniGameManager.get().startMiniAppByLink(activity, uri.getQueryParameter("link"));
+            // as JumpActivity: the link first, else the game id in the ext JSON's "aid"
+            String miniLink = uri.getQueryParameter("link");
+            String ext = uri.getQueryParameter("ext");
+            if (!TextUtils.isEmpty(miniLink)) {
+                QQMiniGameManager.get().startMiniAppByLink(activity, miniLink);
+            } else if (!TextUtils.isEmpty(ext)) {
+                String appId = null;
+                try {
+                    appId = new JSONObject(ext).optString("aid");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (!TextUtils.isEmpty(appId)) {
+                    QQMiniGameManager.get().startMiniAppById(activity, appId);
+                } else {
+                    ToastUtil.show(activity, "游戏appId为空，无法跳转");
+                }
+            } else {
+                ToastUtil.show(activity, "schema解析link为空，无法跳转");
+            }
             return;
         }
         if (uri.getBooleanQueryParameter("inl", false) && !UserManager.getInstance().isLoggedIn()) {

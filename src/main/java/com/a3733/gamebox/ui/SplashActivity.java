@@ -57,6 +57,8 @@ public class SplashActivity extends BaseActivity {
     Toast toast;
 
     private SplashCountDownTimer timer;
+    /** Set once the countdown goes on to the next screens, which carry out a kept outside link. */
+    private boolean mainStarted;
 
     @Override
     protected int getLayoutId() {
@@ -104,8 +106,10 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Leaving the splash (back key) must not open the main screen when the countdown ends.
+        // Leaving the splash (back key) must not open the main screen when the countdown ends,
+        // nor keep its outside link for a later start.
         if (timer != null) timer.cancel();
+        if (!mainStarted) AppConfig.getInstance().setActionLink(null);
         super.onDestroy();
     }
 
@@ -168,6 +172,7 @@ public class SplashActivity extends BaseActivity {
 
     /** The main screen, or the welcome pages on the first run. */
     void startMain() {
+        mainStarted = true;
         if (AppConfig2.getInstance().isFirstLaunch()) {
             WelcomeActivity.start(activity);
         } else {

@@ -206,7 +206,7 @@ public class QQMiniGameManager {
      * 设置游戏登录信息
      */
     public void setUserInfo(Activity activity, OpenSdkLoginInfo info) {
-        if (info != null) openLoginType = info.getLoginType();
+        openLoginType = info == null ? 0 : info.getLoginType();
         BeanUser user = UserManager.get().getUser();
         // Does nothing unless init has run and a user is logged in; then MiniSDK login info stays
         // unchanged.

@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -153,11 +154,24 @@ public class StartTest {
         assertEquals(GameDetailActivity.class.getName(), nextScreen(main, 20));
         assertFalse(AppConfig.getInstance().isStartedByAction());
 
-        Uri mini = Uri.parse("a3733mini://open?link=" + Uri.encode("https://m.q.qq.com/a/s/abc"));
-        startRelayed(Robolectric.buildActivity(JumpActivity.class, new Intent(Intent.ACTION_VIEW, mini)).create().get());
-        String refused = "根据国家防沉迷规定，请先完成实名认证"; // the game's anti-addiction check ran
-        for (int i = 0; i < 200 && !refused.equals(ShadowToast.getTextOfLatestToast()); i++) nextScreen(main, 1);
-        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        // a share link carries its game as a link or as ext's aid
+        for (String query : new String[]{"link=" + Uri.encode("https://m.q.qq.com/a/s/abc"),
+                "ext=" + Uri.encode("{\"aid\":\"1112233445\"}")}) {
+            ShadowToast.reset();
+            Uri mini = Uri.parse("a3733mini://open?" + query);
+            startRelayed(Robolectric.buildActivity(JumpActivity.class, new Intent(Intent.ACTION_VIEW, mini)).create().get());
+            String refused = "根据国家防沉迷规定，请先完成实名认证"; // the game's anti-addiction check ran
+            for (int i = 0; i < 200 && !refused.equals(ShadowToast.getTextOfLatestToast()); i++) nextScreen(main, 1);
+            assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        }
+
+        // a splash left with back before its countdown ends keeps no link
+        Intent relay = shadowOf(Robolectric.buildActivity(ExternalLaunchActivity.class, outside).create().get())
+                .getNextStartedActivity();
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class, relay).setup();
+        left.get().onBackPressed();
+        left.destroy();
+        assertFalse(AppConfig.getInstance().isStartedByAction());
     }
 
     /** The relayed link resolves to the splash alone, which keeps it and runs to the main screen. */
