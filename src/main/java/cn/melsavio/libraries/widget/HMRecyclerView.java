@@ -51,7 +51,9 @@ public class HMRecyclerView extends RecyclerView {
 
     public HMRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setLayoutManager(new LinearLayoutManager(context));
+        if (getLayoutManager() == null) {
+            setLayoutManager(new LinearLayoutManager(context));
+        }
         footer = new TextView(context);
         footer.setGravity(Gravity.CENTER);
         footer.setTextColor(Color.parseColor("#999999"));
