@@ -241,13 +241,16 @@ public class WheelView extends ScrollView {
         // Keeps exactly one trailing blank: drop it, append the item, then re-add the blank.
         if (items.isEmpty()) {
             items.add("");
+            container.addView(createItemView(""));
         } else {
             items.remove(items.size() - 1);// remove last empty,and it will be
             // add later
+            container.removeViewAt(container.getChildCount() - 1);
         }
         items.add(item);
         items.add("");
         container.addView(createItemView(item));
+        container.addView(createItemView(""));
         updateItemStyles(0);
     }
 
@@ -261,8 +264,8 @@ public class WheelView extends ScrollView {
      * @return 有效条目的个数，不含前置Padding和后置Padding
      */
     public int getCount() {
-        // Subtracts one leading and one trailing blank, matching the padding addItem keeps.
-        return null == items ? 0 : items.size() - 2;
+        // Subtracts the offset blanks at each end, matching the padding setItems adds.
+        return null == items ? 0 : items.size() - offset * 2;
     }
 
     public int getOffset() {
