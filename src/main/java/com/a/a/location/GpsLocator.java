@@ -66,7 +66,7 @@ public class GpsLocator {
             return;
         }
         try {
-            Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            Location location = locationManager.getLastKnownLocation(provider);
             if (location == null) {
                 // 如果GPS信息不存在的话，尝试从NETWORK_PROVIDER取坐标
                 location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
