@@ -199,10 +199,10 @@ class CoinExchangePropAdapter(
                         LoadingHelper.dismiss()
                         ToastUtils.show(activity, it.msg)
                         val beanCard = it.data
-                        // The card pass is copied even when the code is not positive; only a
-                        // positive code shows the pass dialog.
-                        ClipboardUtils.copyText(beanCard.cardpass)
-                        if (it.code > 0) {
+                        // Only a positive code with card data copies the card pass and shows the
+                        // pass dialog.
+                        if (it.code > 0 && beanCard != null) {
+                            ClipboardUtils.copyText(beanCard.cardpass)
                             DialogManager.getInstance().showCardPassDialog(activity, beanCard)
                         }
                     }
