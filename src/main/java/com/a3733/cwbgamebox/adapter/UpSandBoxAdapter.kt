@@ -187,9 +187,8 @@ class UpSandBoxAdapter(activity: Activity): BaseVBAdapter<SandboxAppInfo>(activi
                                 launchApp(item)
                             }
                         } else {
-                            // A game with its tag hidden starts the update on click instead of
-                            // launching.
-                            binding.sBoxUpdateBtn.startUpdate()
+                            // A game with its tag hidden launches directly on click.
+                            launchApp(item)
                         }
                     } else {
                         launchApp(item)
