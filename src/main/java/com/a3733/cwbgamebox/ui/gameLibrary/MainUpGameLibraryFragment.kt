@@ -76,7 +76,7 @@ class MainUpGameLibraryFragment : BaseVBFragment<FragmentMainUpGameLibraryBindin
     fun hideImportProgress() {
         // This runs from a delayed post, so a finishing activity is checked before touching the
         // view.
-        if (!requireActivity().isFinishing) {
+        if (activity?.isFinishing == false) {
             binding.llShowDataImport.visibility = View.GONE
         }
     }
@@ -139,7 +139,8 @@ class MainUpGameLibraryFragment : BaseVBFragment<FragmentMainUpGameLibraryBindin
      */
     class ImportCallback(private val fragment: MainUpGameLibraryFragment) : SandboxDataImporter.ImportListener {
         override fun onProgress(current: Int, total: Int) {
-            fragment.requireActivity().runOnUiThread {
+            val activity = fragment.activity ?: return
+            activity.runOnUiThread {
                 // Shows progress as current/total, e.g. 3 of 10 apps gives 3/10.
                 fragment.binding.tvImportProgress.text = "进度：$current/$total"
                 fragment.binding.tvImportDesc.visibility = View.VISIBLE
@@ -147,13 +148,14 @@ class MainUpGameLibraryFragment : BaseVBFragment<FragmentMainUpGameLibraryBindin
         }
 
         override fun onComplete() {
-            fragment.requireActivity().runOnUiThread {
+            val activity = fragment.activity ?: return
+            activity.runOnUiThread {
                 fragment.binding.tvImportDesc.visibility = View.GONE
                 fragment.binding.dataImportProgressBar.visibility = View.GONE
                 fragment.binding.tvImportProgress.run {
                     text = "辅助空间历史应用已导入成功"
                 }
-                ToastHelper.show(fragment.requireActivity(), "辅助空间历史应用导入成功")
+                ToastHelper.show(activity, "辅助空间历史应用导入成功")
                 // When the page is hidden, hiding is deferred to onShownChanged, which checks the
                 // imported flag.
                 if (fragment.isVisible)

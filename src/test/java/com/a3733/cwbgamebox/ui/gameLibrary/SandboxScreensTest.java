@@ -212,6 +212,11 @@ public class SandboxScreensTest {
         });
         assertEquals(List.of("1/1", "done"), progress);
         assertTrue(SandboxDataImporter.getInstance().getPendingApps(app).isEmpty());
+
+        // the library page's banner is not updated once the page is gone
+        SandboxDataImporter.ImportListener left = new MainUpGameLibraryFragment.ImportCallback(MainUpGameLibraryFragment.Companion.newInstance());
+        left.onProgress(1, 1);
+        left.onComplete();
     }
 
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
