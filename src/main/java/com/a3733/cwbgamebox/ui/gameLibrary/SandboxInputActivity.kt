@@ -114,6 +114,7 @@ class SandboxInputActivity : BaseVBActivity<ActivitySandboxInputBinding>() {
         intent.putExtra("input_content", content)
         intent.putExtra("input_name", inputName)
         intent.action = "$packageName.3733.SOFT_INPUT"
+        intent.setPackage(applicationContext.packageName)
         sendBroadcast(intent)
         super.onDestroy()
     }
