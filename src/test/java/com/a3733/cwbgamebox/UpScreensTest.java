@@ -182,6 +182,10 @@ public class UpScreensTest {
 
         page.findViewById(R.id.tvFocus).performClick();
         await("followed", () -> "已关注".equals(text(page, R.id.tvFocus)));
+        // a login change reloads the page (the server's new fan count) and keeps its three tabs
+        EventTracker.getInstance().post(new UserManager.UserChangeEvent(true));
+        await("reloaded", () -> "1 粉丝".equals(text(page, R.id.tvFans)));
+        assertEquals(3, page.viewPager.getAdapter().getCount());
         UpUserPageActivity again = Robolectric.buildActivity(UpUserPageActivity.class, intent).setup().get();
         await("follow kept by the server", () -> "1 粉丝".equals(text(again, R.id.tvFans)));
         assertEquals("已关注", text(again, R.id.tvFocus));

@@ -139,6 +139,7 @@ class UpUserPageActivity : BaseVBTabActivity<ActivityUpUserPageBinding>() {
 
                 mData = bean.data
                 val upInfo = bean.data.up
+                val tabsAdded = pagerAdapter.getCount() > 0
                 // The server's is_self flag decides the layout, tabs and tab styles, not the local
                 // id comparison.
                 if (bean.data.isIs_self) {
@@ -148,8 +149,10 @@ class UpUserPageActivity : BaseVBTabActivity<ActivityUpUserPageBinding>() {
                 }
                 // Tabs are set up only after the bind call has added pages and tab styles, so the
                 // adapter is never attached empty.
-                initTabs()
-                initRxBus2()
+                if (!tabsAdded) {
+                    initTabs()
+                    initRxBus2()
+                }
             }
 
             override fun onFailure(errCode: Int, errMsg: String) {}
@@ -264,16 +267,18 @@ class UpUserPageActivity : BaseVBTabActivity<ActivityUpUserPageBinding>() {
             }
 
         // The other user's page has three tabs: dynamic, game and resources.
-        pagerAdapter.addItem(UpDynamicFragment.newInstance(userId), getString(R.string.tab_dynamic))
-        pagerAdapter.addItem(UpUserGameFragment.newInstance(userId), getString(R.string.game))
-        pagerAdapter.addItem(UpPublishFragment.newInstance(userId), getString(R.string.up_resource))
+        if (pagerAdapter.getCount() == 0) {
+            pagerAdapter.addItem(UpDynamicFragment.newInstance(userId), getString(R.string.tab_dynamic))
+            pagerAdapter.addItem(UpUserGameFragment.newInstance(userId), getString(R.string.game))
+            pagerAdapter.addItem(UpPublishFragment.newInstance(userId), getString(R.string.up_resource))
 
-        tabTextColor.add("#333333")
-        tabTextColor.add("#111111")
-        tabTextSize.add(15f)
-        tabTextSize.add(18f)
-        tabTextBold.add(false)
-        tabTextBold.add(true)
+            tabTextColor.add("#333333")
+            tabTextColor.add("#111111")
+            tabTextSize.add(15f)
+            tabTextSize.add(18f)
+            tabTextBold.add(false)
+            tabTextBold.add(true)
+        }
     }
 
     fun bindSelfUser(upInfo: BeanUserIndexInfo.UpBean) {
@@ -292,15 +297,17 @@ class UpUserPageActivity : BaseVBTabActivity<ActivityUpUserPageBinding>() {
         ImageLoaderUtils.loadAvatar(context, upInfo.avatar, binding.ivSelfAvatar)
 
         // One's own page has two tabs: dynamic and publish.
-        pagerAdapter.addItem(UpDynamicFragment.newInstance(userId), getString(R.string.tab_dynamic))
-        pagerAdapter.addItem(UpPublishFragment.newInstance(userId), getString(R.string.up_publish))
+        if (pagerAdapter.getCount() == 0) {
+            pagerAdapter.addItem(UpDynamicFragment.newInstance(userId), getString(R.string.tab_dynamic))
+            pagerAdapter.addItem(UpPublishFragment.newInstance(userId), getString(R.string.up_publish))
 
-        tabTextColor.add("#666666")
-        tabTextColor.add("#111111")
-        tabTextSize.add(20f)
-        tabTextSize.add(20f)
-        tabTextBold.add(true)
-        tabTextBold.add(true)
+            tabTextColor.add("#666666")
+            tabTextColor.add("#111111")
+            tabTextSize.add(20f)
+            tabTextSize.add(20f)
+            tabTextBold.add(true)
+            tabTextBold.add(true)
+        }
     }
 
     fun toggleFocus() {
