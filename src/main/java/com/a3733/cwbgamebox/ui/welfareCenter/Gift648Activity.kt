@@ -103,7 +103,11 @@ class Gift648Activity : BaseVBTabActivity<ActivityGift648Binding>() {
                 bean?.data?.configs?.titleimg?.let {
                     ImageHelper.loadImage(mActivity, it, binding.ivTopBg)
                 }
-                binding.llContent.setBackgroundColor(Color.parseColor(bean?.data?.configs?.bg_color))
+                bean?.data?.configs?.bg_color?.let {
+                    runCatching { Color.parseColor(it) }.getOrNull()?.let { color ->
+                        binding.llContent.setBackgroundColor(color)
+                    }
+                }
                 bean?.data?.configs?.get_img?.let {
                     ImageHelper.loadImage(mActivity, it, binding.ivMask)
                 }
