@@ -8,7 +8,7 @@ import java.io.File
 
 /**
  * 导入旧沙盒（辅助空间）里的应用：旧沙盒把每个应用的安装包放在 virtual/data/app/<包名>/base.apk，
- * 逐个装进现在的沙盒，全部处理完后删掉旧目录，下次就不再提示导入。
+ * 逐个装进现在的沙盒，全部处理完后删掉导入成功的旧目录，这些应用下次就不再提示导入。
  */
 class SandboxDataImporter private constructor() {
 
@@ -48,13 +48,14 @@ class SandboxDataImporter private constructor() {
         return dirs.filter { File(it, "base.apk").isFile }.sortedBy { it.name }.map { OldPackage(it) }
     }
 
-    /** 逐个导入，每处理完一个报一次进度（第几个/共几个），最后清掉旧目录并报完成。 */
+    /** 逐个导入，每处理完一个报一次进度（第几个/共几个），最后清掉导入成功的旧目录并报完成。 */
     fun importApps(packages: List<OldPackage>, listener: ImportListener) {
+        val migrated = ArrayList<OldPackage>()
         packages.forEachIndexed { index, oldPackage ->
-            oldPackage.migrate(null)
+            if (oldPackage.migrate(null)) migrated.add(oldPackage)
             listener.onProgress(index + 1, packages.size)
         }
-        removeOldPackages(packages)
+        removeOldPackages(migrated)
         listener.onComplete()
     }
 

@@ -191,7 +191,7 @@ public class SandboxScreensTest {
         assertEquals("com.other.app8", splash.getStringExtra("package_name"));
     }
 
-    /** J75 (import data): an old sandbox's apps are offered once, imported with progress, then gone. */
+    /** J75 (import data): an old sandbox's apps are offered and imported with progress; one the sandbox refuses stays. */
     @Test
     public void oldSandboxAppsAreImported() throws Exception {
         File old = new File(app.getFilesDir().getParentFile(), "virtual/data/app/com.sample.longcheng");
@@ -211,7 +211,8 @@ public class SandboxScreensTest {
             }
         });
         assertEquals(List.of("1/1", "done"), progress);
-        assertTrue(SandboxDataImporter.getInstance().getPendingApps(app).isEmpty());
+        // the sandbox stand-in refuses the install, so the app's old folder stays for the next import
+        assertEquals(1, SandboxDataImporter.getInstance().getPendingApps(app).size());
 
         // the library page's banner is not updated once the page is gone
         SandboxDataImporter.ImportListener left = new MainUpGameLibraryFragment.ImportCallback(MainUpGameLibraryFragment.Companion.newInstance());
