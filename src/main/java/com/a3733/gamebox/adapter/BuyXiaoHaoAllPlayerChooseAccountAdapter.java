@@ -3,6 +3,7 @@ package com.a3733.gamebox.adapter;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -61,10 +62,12 @@ public class BuyXiaoHaoAllPlayerChooseAccountAdapter extends HMBaseAdapter<JBean
         TextView tvGameTitle;
         @BindView(R.id.ivImgPic)
         ImageView ivImgPic;
+        ColorStateList defaultStatusColors;
 
         public ViewHoler(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusColors = tvXiaoHaoStatus.getTextColors();
         }
 
         @Override
@@ -77,6 +80,7 @@ public class BuyXiaoHaoAllPlayerChooseAccountAdapter extends HMBaseAdapter<JBean
                 final String gameName=myAllPlayer.getGameName();
 
                 BeanStatus statusInfo = myAllPlayer.getStatusInfo();
+                tvXiaoHaoStatus.setTextColor(defaultStatusColors);
                 if(statusInfo != null){
                     String color = statusInfo.getColor();
                     String str = statusInfo.getStr();
@@ -86,10 +90,9 @@ public class BuyXiaoHaoAllPlayerChooseAccountAdapter extends HMBaseAdapter<JBean
                         tvXiaoHaoStatus.setTextColor(Color.parseColor(color));
                     }
                     transInfo=str;
-                    // Status text and color are only set when statusInfo is present; otherwise the
-                    // recycled view keeps the previous row's values.
-                    tvXiaoHaoStatus.setText(transInfo);
                 }
+                // Without statusInfo or its color, the row shows empty text and the default color.
+                tvXiaoHaoStatus.setText(transInfo);
 
                 // With isFromFanli the bare nickname is shown; otherwise it gets the "小号: "
                 // prefix.
