@@ -88,8 +88,8 @@ class CircleZybAdapter$CircleHolder extends HMBaseViewHolder {
                             PhotoItem photoItem = new PhotoItem();
                             String imageUrl = item2.getImageUrl();
                             String thumbnailImageUrl = item2.getThumbnailImageUrl();
-                            photoItem.setUrl(imageUrl);
-                            photoItem.setLargeUrl(thumbnailImageUrl);
+                            photoItem.setUrl(thumbnailImageUrl);
+                            photoItem.setLargeUrl(imageUrl);
                             photoItems.add(photoItem);
                         }
                     }
