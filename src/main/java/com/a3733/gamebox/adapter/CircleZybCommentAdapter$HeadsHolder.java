@@ -88,10 +88,10 @@ class CircleZybCommentAdapter$HeadsHolder extends HMBaseViewHolder {
                             PhotoItem photoItem = new PhotoItem();
                             String imageUrl = bean.getImageUrl();
                             String thumbnailImageUrl = bean.getThumbnailImageUrl();
-                            // The full image URL goes to setUrl and the thumbnail URL to
+                            // The thumbnail URL goes to setUrl and the full image URL to
                             // setLargeUrl.
-                            photoItem.setUrl(imageUrl);
-                            photoItem.setLargeUrl(thumbnailImageUrl);
+                            photoItem.setUrl(thumbnailImageUrl);
+                            photoItem.setLargeUrl(imageUrl);
                             items.add(photoItem);
                         }
                     }
