@@ -109,9 +109,9 @@ class CommentIndentAdapter$ViewHolder extends HMBaseViewHolder {
         String titleType = item.getTitleType();
         if (adapter.showComments) {
             tvTitleType.setText("玩家评论");
-            // Only the first content position shows the section header, index 1 with a header row
+            // Only the first content position shows the section header, index 1 with a rating row
             // or 0 without.
-            if (position == (adapter.hasHeader ? 1 : 0)) {
+            if (position == adapter.firstContentPosition()) {
                 layoutTitleType.setVisibility(View.VISIBLE);
                 tvAllComments.setVisibility(View.INVISIBLE);
                 tvCount.setText("(共" + adapter.commentCount + "条)");
@@ -183,7 +183,7 @@ class CommentIndentAdapter$ViewHolder extends HMBaseViewHolder {
             }
         }
 
-        if (position == (adapter.hasHeader ? 1 : 0)) {
+        if (position == adapter.firstContentPosition()) {
             // The listener is detached before check() so that restoring the saved order does not
             // write back to orderType.
             rgType.setOnCheckedChangeListener(null);

@@ -144,17 +144,23 @@ public class CommentIndentAdapter extends HMBaseAdapter<BeanComment> {
      */
     public void addLocalComment(BeanComment commentBean) {
         if (commentBean != null) {
-            // The size check guards the lookup; with two or fewer rows an existing local comment
-            // is kept and the new one is stacked above it.
-            if (items.size() > 2) {
-                BeanComment first = items.get(hasHeader ? 1 : 0);
+            // The size check guards the lookup so an existing local comment in that slot is
+            // replaced.
+            int slot = firstContentPosition();
+            if (items.size() > slot) {
+                BeanComment first = items.get(slot);
                 if (first.isLocal()) {
                     items.remove(first);
                 }
             }
-            items.add(hasHeader ? 1 : 0, commentBean);
+            items.add(slot, commentBean);
             notifyDataSetChanged();
         }
+    }
+
+    /** The first content slot: 1 after the rating header row when one was added, else 0. */
+    int firstContentPosition() {
+        return !items.isEmpty() && items.get(0).getViewType() == 1 ? 1 : 0;
     }
 
     public boolean showAllHot() {
