@@ -178,11 +178,9 @@ public class CommentRepliesAdapter extends HMBaseAdapter<BeanComment> {
                     .subscribe(new OrderTextConsumer(this));
 
             ArrayList<PhotoItem> images = comment.getImages();
-            // With null images the nineView keeps the adapter of the comment it last showed in
-            // this recycled view.
-            if (images != null) {
-                nineView.setAdapter(new NineImageAdapter(adapter.activity, images));
-            }
+            // With null images the nineView gets an empty adapter, so a recycled view shows no
+            // pictures from the comment it last showed.
+            nineView.setAdapter(new NineImageAdapter(adapter.activity, images));
 
             CyanCommentBinder.bindUser(adapter.activity, comment, ivUserAvatar, tvUserNickname, ivSvip, expIcon, richIcon);
             CyanCommentBinder.bindContent(adapter.activity, comment, tvContent, imageView, tvFloor, tvElite, tvCreatedAt, tvEquipment, btnPraise, btnReply);
