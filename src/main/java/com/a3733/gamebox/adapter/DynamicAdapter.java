@@ -109,6 +109,8 @@ public class DynamicAdapter extends HMBaseAdapter<BeanDynamic> {
             tvNickname.setText(user == null ? "" : user.getNickname());
             if (user != null && !adapter.isEmpty(user.getAvatar())) {
                 ImageLoader.loadAvatar(adapter.activity, user.getAvatar(), ivAvatar);
+            } else {
+                ivAvatar.setImageDrawable(null);
             }
             tvTime.setText(TimeUtils.format(item.getCreateTime() * 1000L, TimeUtils.DEFAULT_PATTERN));
             tvContent.setText(item.getContent());
