@@ -64,7 +64,7 @@ class HomeHotBannerViewHolder implements BannerPageHolder<JBeanHomeHot.ResultBea
             if (!TextUtils.isEmpty(url)) {
                 // The image loads with the Context saved in createView, not the one passed in
                 // here.
-                Glide.with(this.context).load(url.replace("https", "http")).into(imageView);
+                Glide.with(this.context).load(url).into(imageView);
             }
         }
         // A new click subscription is made on every update, and taps are throttled to one per
