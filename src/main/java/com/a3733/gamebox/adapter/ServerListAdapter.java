@@ -53,7 +53,7 @@ public class ServerListAdapter extends HMBaseAdapter<BeanServer> {
 
     /**
      * Mode-1 layout: open-time groups must fill whole grid rows of two, so a blank slot goes after
-     * any odd-sized upcoming group and before the first already-opened item.
+     * any odd-sized upcoming group, the last one before the already-opened items included.
      */
     private void addWithSeparators(List<BeanServer> newItems, boolean notify) {
         // A notify call starts a fresh list, and a non-notify call appends a page, so the
@@ -95,9 +95,9 @@ public class ServerListAdapter extends HMBaseAdapter<BeanServer> {
                 }
                 newstime2 = newstime1;
             } else {
-                if (i != 0) {
-                    // A blank slot also closes the last upcoming group, even when that group is
-                    // even-sized, so opened items start a new row. No slot goes in when item 0 is
+                if (i != 0 && count % 2 != 0) {
+                    // A blank slot also closes the last upcoming group when that group is
+                    // odd-sized, so opened items start a new row. No slot goes in when item 0 is
                     // already opened.
                     positions.add(i + positions.size());
                 }
