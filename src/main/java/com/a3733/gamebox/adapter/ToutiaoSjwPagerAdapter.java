@@ -51,8 +51,8 @@ class ToutiaoSjwPagerAdapter extends ImagePagerAdapter {
             tvSubtitle.setText(bean.getSubtitle());
         } else {
             // On this branch the child is the plain ImageView from onCreateView. It is loaded with
-            // the icon URL.
-            ImageLoader.load(holder.adapter.activity, bean.getIcon(), (ImageView) child);
+            // the background image URL.
+            ImageLoader.load(holder.adapter.activity, bean.getBgImg(), (ImageView) child);
         }
     }
 
