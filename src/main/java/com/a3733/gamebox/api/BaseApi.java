@@ -141,13 +141,13 @@ public abstract class BaseApi {
                 if (callback != null) {
                     callback.onError(errCode, errMsg);
                 }
-                break;
+                return;
             case -9:             // 未实名认证
                 ActivityUtil.startActivity(activity, CertificationActivity.class);
                 if (callback != null) {
                     callback.onError(errCode, errMsg);
                 }
-                break;
+                return;
             case -5:                         // 需要登录
                 UserManager.startLogin(activity);
                 break;

@@ -3,16 +3,21 @@ package com.a3733.gamebox.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.a3733.gamebox.bean.BeanCoupon;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanCoupon;
 import com.a3733.gamebox.bean.JBeanGameList;
+import com.a3733.gamebox.ui.account.CertificationActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -82,5 +87,19 @@ public class BaseApiTest {
         });
         assertEquals(-5, got[0]);
         assertEquals("请先登录", got[1]);
+
+        // 未实名认证 opens the certification page and reports the error once
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        ApiResult<JBeanCoupon> unverified = new ApiResult<>(api);
+        unverified.setCode(-9);
+        int[] calls = new int[1];
+        api.handleResult(unverified, page, new ApiCallback<JBeanCoupon>() {
+            @Override
+            public void onNg(int code, String msg) {
+                calls[0]++;
+            }
+        });
+        assertEquals(CertificationActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, calls[0]);
     }
 }
