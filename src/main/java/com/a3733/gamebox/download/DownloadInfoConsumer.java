@@ -40,9 +40,9 @@ class DownloadInfoConsumer implements Consumer<DownloadTask> {
         LogUtil.d(DownloadButton.TAG, "infoState -> " + infoState
                 + ", infoPackageName -> " + infoPackageName
                 + ", packageName -> " + packageName);
-        // State 7 resets the button to its no-task state. A null package name on the task throws
-        // here.
-        if (infoState == 7 &&
+        // State 7 resets the button to its no-task state. A task with no package name does not
+        // reset it here.
+        if (infoState == 7 && infoPackageName != null &&
                 infoPackageName.equals(packageName)) {
             button.resetState();
             return;
