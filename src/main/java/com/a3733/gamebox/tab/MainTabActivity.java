@@ -230,6 +230,27 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
         // fragments, and adding Home again would duplicate it.
         if (savedInstanceState == null) {
             switchFragment(getHomeFragment());
+        } else {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
+            for (Fragment fragment : fm.getFragments()) {
+                if (fragment instanceof HomeTabFragment) {
+                    homeFragment = (HomeTabFragment) fragment;
+                } else if (fragment instanceof VideoTabFragment) {
+                    videoFragment = (VideoTabFragment) fragment;
+                } else if (fragment instanceof CommunityTabFragment) {
+                    communityFragment = (CommunityTabFragment) fragment;
+                } else if (fragment instanceof WallTabFragment) {
+                    wallFragment = (WallTabFragment) fragment;
+                } else if (fragment instanceof MainMineFragment) {
+                    mineFragment = (MainMineFragment) fragment;
+                } else {
+                    continue;
+                }
+                transaction.hide(fragment);
+            }
+            transaction.commitAllowingStateLoss();
+            switchFragment(getHomeFragment());
         }
 
         // Hides the community tab button when the config disables it.
