@@ -45,6 +45,6 @@ class HomeHotCallback extends ApiCallback<JBeanHomeHot> {
 
     @Override
     public void onError(int errorCode, String msg) {
-
+        activity.recyclerView.onNg(errorCode, msg);
     }
 }
