@@ -475,6 +475,17 @@ public class MainActivity extends BaseTabActivity
         // added only on a fresh start.
         if (savedInstanceState == null) {
             showFragment(getGameFragment());
+        } else {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof MainGameFragment) gameFragment = (MainGameFragment) f;
+                else if (f instanceof MainGiftFragment) giftFragment = f;
+                else if (f instanceof MainXiaoHaoFragment) xiaoHaoFragment = (MainXiaoHaoFragment) f;
+                else if (f instanceof MainSocialFragment) socialFragment = (MainSocialFragment) f;
+                else if (f instanceof MainMissionFragment) missionFragment = (MainMissionFragment) f;
+                else if (f instanceof MainMineFragment) mineFragment = (MainMineFragment) f;
+                else continue;
+                if (!f.isHidden()) currentFragment = f;
+            }
         }
 
         // A deferred action runs once, five minutes (300,000 ms) after creation.
@@ -595,7 +606,7 @@ public class MainActivity extends BaseTabActivity
         // A refresh waiting for login runs the coupon fetch once after the user comes back logged
         // in, then clears the flag.
         if (UserManager.getInstance().isLoggedIn() && loginRefreshPending) {
-            LoadingUtil.show(activity);
+            if (AppConfig2.getInstance().isCouponPushEnabled()) LoadingUtil.show(activity);
             initViews();
             loginRefreshPending = false;
         }

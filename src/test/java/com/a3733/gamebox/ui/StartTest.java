@@ -144,6 +144,23 @@ public class StartTest {
         assertTrue(String.valueOf(shown), shown instanceof MainMissionFragment);
     }
 
+    /** A recreated main screen takes back the tabs the system restored: after a switch one tab shows. */
+    @Test
+    public void recreatedMainSwitchesTabs() throws Exception {
+        logIn("demo01", "123456");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.rbTab4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) shown.add(f);
+        }
+        assertEquals(1, shown.size());
+        assertTrue(String.valueOf(shown), shown.get(0) instanceof MainMissionFragment);
+    }
+
     /** J113, J81: an outside link on a cold start is relayed to the start alone and runs once the main screen runs. */
     @Test
     public void outsideLinkRunsOnceMainRuns() throws Exception {
