@@ -191,6 +191,21 @@ public class MainZybActivity extends BaseTabActivity implements RadioGroup.OnChe
         // fragments.
         if (savedInstanceState == null) {
             switchFragment(getNewsFragment());
+        } else {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewsZybTabFragment) {
+                    newsFragment = (NewsZybTabFragment) f;
+                } else if (f instanceof CircleZybTabFragment) {
+                    circleFragment = (CircleZybTabFragment) f;
+                } else if (f instanceof MainMineFragment) {
+                    mineFragment = (MainMineFragment) f;
+                } else {
+                    continue;
+                }
+                if (!f.isHidden()) {
+                    currentFragment = f;
+                }
+            }
         }
         ActivityUtil.setStatusBarDarkFont(mActivity, !ThemeManager.getInstance().hasCustomTheme());
     }
