@@ -4,6 +4,7 @@ import com.a3733.gamebox.api.ApiCallback;
 import com.a3733.gamebox.bean.JBeanZybCircleComment;
 import com.a3733.gamebox.bean.JBeanZybCircleComment$DataBeanX;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,10 +27,13 @@ class CommentsCallback extends ApiCallback<JBeanZybCircleComment> {
     public void onSuccess(JBeanZybCircleComment jsonBean) {
         if (jsonBean != null) {
             List<JBeanZybCircleComment$DataBeanX> list = jsonBean.getData();
+            if (list == null) {
+                list = new ArrayList<>();
+            }
             // The bean is set before the items so the adapter has the post when rendering.
             activity.commentAdapter.setData(activity.circleBean);
             activity.commentAdapter.addItems(list);
-            // A null list would throw here; an empty list marks the end with "已经到底啦".
+            // An empty list marks the end with "已经到底啦".
             activity.recyclerView.onOk(list.size() > 0, "已经到底啦");
         }
     }
