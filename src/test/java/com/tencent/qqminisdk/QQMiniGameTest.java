@@ -173,6 +173,14 @@ public class QQMiniGameTest {
         Intent relay = nextStarted(root, 1);
         assertEquals("a3733://action?data=" + Uri.encode(uri.toString()), relay.getDataString());
         assertTrue(root.isFinishing());
+
+        // an ext that is not JSON closes the jump with a message
+        Uri broken = Uri.parse("a3733mini://open?ext=" + Uri.encode("{aid"));
+        ActivityController<JumpActivity> bad = Robolectric.buildActivity(JumpActivity.class, new Intent(Intent.ACTION_VIEW, broken));
+        shadowOf(bad.get()).setIsTaskRoot(false);
+        bad.create();
+        assertEquals("ext解析失败，无法跳转", ShadowToast.getTextOfLatestToast());
+        assertTrue(bad.get().isFinishing());
     }
 
     /** J82: QQ authorisation (not available here) fails: the mini game gets an empty login and the screen closes. */

@@ -99,10 +99,10 @@ class JumpActivity : Activity() {
                             finish()
                         }
                     } catch (e: JSONException) {
+                        // Malformed ext JSON is logged, shown as a toast, and finishes the activity.
+                        QMLog.e(TAG, "Failed to parse ext: $e")
+                        ToastUtils.show(this, "ext解析失败，无法跳转")
                         finish()
-                        // Malformed ext JSON finishes the activity and then rethrows, so the error
-                        // reaches the caller as a crash rather than a toast.
-                        throw RuntimeException(e)
                     }
                 } else {
                     ToastUtils.show(this, "schema解析link为空，无法跳转")
