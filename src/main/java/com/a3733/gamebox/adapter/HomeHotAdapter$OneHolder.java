@@ -72,10 +72,8 @@ class HomeHotAdapter$OneHolder extends HMBaseViewHolder{
                     // and the transformed result.
                     options.transforms(new CenterCrop(), new RoundedCorners(DisplayUtils.dp2px(5)))
                             .placeholder(R.drawable.shape_place_holder);
-                    // The cast requires adapter.context to be an Activity. Every "https" in the
-                    // URL is replaced, not just the scheme.
-                    Glide.with((Activity) adapter.context).load(thumb
-                                    .replace("https", "http"))
+                    // The cast requires adapter.context to be an Activity.
+                    Glide.with((Activity) adapter.context).load(thumb)
                             .apply(options)
                             .into(ivImg);
                 }
