@@ -73,7 +73,7 @@ import java.util.function.BooleanSupplier;
 import server.GameBoxServer;
 
 /**
- * The Up screens (issue 13): open-account purchase, classify and collections, UP user page, welfare
+ * The Up screens: open-account purchase, classify and collections, UP user page, welfare
  * centre, the a3733 deep link, the Up home; each against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +108,7 @@ public class UpScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** J48: the price in coins against the usable balance; paying answers unpaid, the page stays. */
+    /** The price in coins against the usable balance; paying answers unpaid, the page stays. */
     @Test
     public void openAccountPurchaseAnswersUnpaid() throws Exception {
         StartTest.logIn("demo01", "123456");
@@ -141,7 +141,7 @@ public class UpScreensTest {
         assertEquals("购买成功", text(done, R.id.tvSuccessDesc));
     }
 
-    /** J49: the classify groups, then the UP collections of group "0", a collection's games. */
+    /** The classify groups, then the UP collections of group "0", a collection's games. */
     @Test
     public void classifyOpensCollections() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -169,7 +169,7 @@ public class UpScreensTest {
         return list == null || list.getAdapter() == null ? -1 : ((HMBaseAdapter<?>) list.getAdapter()).getItems().size();
     }
 
-    /** J53: another user's page follows (the server counts the fan) and blocks, which closes it. */
+    /** Another user's page follows (the server counts the fan) and blocks, which closes it. */
     @Test
     public void userPageFollowsAndBlocks() throws Exception {
         StartTest.logIn("demo01", "123456");
@@ -195,7 +195,7 @@ public class UpScreensTest {
         await("blocked, the page closes", again::isFinishing);
     }
 
-    /** J70: the 648 page shows the server's log; an SVIP coupon is taken once, a bounty task claimed and done. */
+    /** The 648 page shows the server's log; an SVIP coupon is taken once, a bounty task claimed and done. */
     @Test
     public void welfareCentreTakesCouponAndTask() throws Exception {
         StartTest.logIn("admin01", "123456");
@@ -244,7 +244,7 @@ public class UpScreensTest {
         return list.getChildAt(0);
     }
 
-    /** J113: an a3733 link runs its action; a web URL off the 3733 hosts is refused; as task root it relays. */
+    /** An a3733 link runs its action; a web URL off the 3733 hosts is refused; as task root it relays. */
     @Test
     public void deepLinkRunsActionsAndRefusesForeignHosts() {
         Activity game = launch("a3733://launch?ac=1000&ei=101", false);
@@ -306,7 +306,7 @@ public class UpScreensTest {
         }
     }
 
-    /** J14: banners, a game row, a collection and news come from the server; a game opens its detail. */
+    /** Banners, a game row, a collection and news come from the server; a game opens its detail. */
     @Test
     public void homeShowsModulesAndOpensGame() throws Exception {
         UpHomeIndexFragment page = open();

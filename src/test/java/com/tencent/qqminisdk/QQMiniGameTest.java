@@ -60,7 +60,7 @@ import cn.melsavio.libraries.magic.EventTracker;
 import server.GameBoxServer;
 
 /**
- * QQ 小游戏 (issue 14): the manager's login and anti-addiction gates in front of the SDK stand-in,
+ * QQ 小游戏: the manager's login and anti-addiction gates in front of the SDK stand-in,
  * whose failed launch the manager falls back from; the share-link jump, the open login, the SDK
  * proxies and the mini-game rows.
  */
@@ -128,7 +128,7 @@ public class QQMiniGameTest {
         return last;
     }
 
-    /** J80: login and anti-addiction gates, the synced QQ login, then the SDK's failure falls back to the main screen. */
+    /** Login and anti-addiction gates, the synced QQ login, then the SDK's failure falls back to the main screen. */
     @Test
     public void managerGatesLaunchAndFallsBack() throws Exception {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
@@ -153,7 +153,7 @@ public class QQMiniGameTest {
         assertFalse(manager.isStartedGame());
     }
 
-    /** J81: a share link opened inside the app reaches the manager; as task root it is relayed to a3733://action. */
+    /** A share link opened inside the app reaches the manager; as task root it is relayed to a3733://action. */
     @Test
     public void shareLinkReachesTheManager() throws Exception {
         logInVerified();
@@ -183,7 +183,7 @@ public class QQMiniGameTest {
         assertTrue(bad.get().isFinishing());
     }
 
-    /** J82: QQ authorisation (not available here) fails: the mini game gets an empty login and the screen closes. */
+    /** QQ authorisation (not available here) fails: the mini game gets an empty login and the screen closes. */
     @Test
     public void openLoginReportsTheFailedAuthorisation() throws Exception {
         Intent intent = new Intent(app, QQMiniGameOpenLoginActivity.class).putExtra("type", "QQ");
@@ -196,7 +196,7 @@ public class QQMiniGameTest {
         assertTrue(login.isFinishing());
     }
 
-    /** J83, J82: the proxies answer the SDK from the app: its name, its state events, and a new login (the user's QQ, none for a user without one) for an invalid token. */
+    /** The proxies answer the SDK from the app: its name, its state events, and a new login (the user's QQ, none for a user without one) for an invalid token. */
     @Test
     public void proxiesAnswerTheSdk() throws Exception {
         assertEquals(app.getString(R.string.app_name), new MiniGameChannelInfoProxyImpl().getAppName());
@@ -235,7 +235,7 @@ public class QQMiniGameTest {
         assertNull(shadowOf(app).getNextStartedActivity().getStringExtra("type"));
     }
 
-    /** J84: mini-game rows keep their slots and start games through the manager; an H5 row opens full screen. */
+    /** Mini-game rows keep their slots and start games through the manager; an H5 row opens full screen. */
     @Test
     public void miniGameRowsStartGames() throws Exception {
         StartTest.logIn("demo01", "123456");

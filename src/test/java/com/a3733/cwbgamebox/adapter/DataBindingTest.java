@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 /**
- * Data binding (issue 12): layouts inflate into the bindings the app's DataBinderMapperImpl builds.
+ * Data binding: layouts inflate into the bindings the app's DataBinderMapperImpl builds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {

@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import server.GameBoxServer;
 
 /**
- * 账号流程 (issue 5): register, log in and read the user through UserManager and GameApi against the
+ * 账号流程: register, log in and read the user through UserManager and GameApi against the
  * stand-in server; a wrong password is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import server.GameBoxServer;
 
 /**
- * 启动 (issue 6): splash → (welcome on the first run) → main screen, and the login gate of tab 4.
+ * 启动: splash → (welcome on the first run) → main screen, and the login gate of tab 4.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GameBoxApplication.class)
@@ -161,7 +161,7 @@ public class StartTest {
         assertTrue(String.valueOf(shown), shown.get(0) instanceof MainMissionFragment);
     }
 
-    /** J113, J81: an outside link on a cold start is relayed to the start alone and runs once the main screen runs. */
+    /** An outside link on a cold start is relayed to the start alone and runs once the main screen runs. */
     @Test
     public void outsideLinkRunsOnceMainRuns() throws Exception {
         AppConfig2.getInstance().setFirstLaunch(false);

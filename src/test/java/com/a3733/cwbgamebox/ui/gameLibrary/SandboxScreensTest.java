@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 import server.GameBoxServer;
 
 /**
- * 沙盒游戏库 (issue 14): the sandbox screens over Android's package manager (the sandbox engine's
+ * 沙盒游戏库: the sandbox screens over Android's package manager (the sandbox engine's
  * stand-in), its home module, input pad and the import of an old sandbox, the game-library tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +101,7 @@ public class SandboxScreensTest {
         dialog.findViewById(R.id.btnOk).performClick();
     }
 
-    /** J76: the apps Android reports are listed; clear-data and delete act on the chosen one only. */
+    /** The apps Android reports are listed; clear-data and delete act on the chosen one only. */
     @Test
     public void manageActsOnTheChosenApp() throws Exception {
         install("com.sample.xianxia", "仙侠奇缘", 200);
@@ -130,7 +130,7 @@ public class SandboxScreensTest {
         assertEquals("卸载成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J77: the installed apps can be picked; the sandbox stand-in refuses the install with its message. */
+    /** The installed apps can be picked; the sandbox stand-in refuses the install with its message. */
     @Test
     public void addGameOffersInstalledApps() throws Exception {
         install("com.sample.qianghuo", "枪火", 125);
@@ -146,7 +146,7 @@ public class SandboxScreensTest {
         assertEquals("沙盒不可用，无法安装", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J78: what is typed goes back to the sandboxed app as its soft-input broadcast. */
+    /** What is typed goes back to the sandboxed app as its soft-input broadcast. */
     @Test
     public void inputIsBroadcastToTheApp() {
         Intent intent = new Intent(app, SandboxInputActivity.class)
@@ -165,7 +165,7 @@ public class SandboxScreensTest {
         assertEquals("chat", last.getStringExtra("input_name"));
     }
 
-    /** J79: the home module lists the sandbox's apps, marks the one with a newer game and starts an app. */
+    /** The home module lists the sandbox's apps, marks the one with a newer game and starts an app. */
     @Test
     public void homeModuleListsAndLaunches() throws Exception {
         install("com.sample.xianxia", "仙侠奇缘", 200);
@@ -191,7 +191,7 @@ public class SandboxScreensTest {
         assertEquals("com.other.app8", splash.getStringExtra("package_name"));
     }
 
-    /** J75 (import data): an old sandbox's apps are offered and imported with progress; one the sandbox refuses stays. */
+    /** An old sandbox's apps are offered and imported with progress; one the sandbox refuses stays. */
     @Test
     public void oldSandboxAppsAreImported() throws Exception {
         File old = new File(app.getFilesDir().getParentFile(), "virtual/data/app/com.sample.longcheng");
@@ -256,7 +256,7 @@ public class SandboxScreensTest {
         throw new AssertionError("no sandbox row");
     }
 
-    /** J75: the sandbox row lists the apps Android reports; an old sandbox is imported; manage and search open. */
+    /** The sandbox row lists the apps Android reports; an old sandbox is imported; manage and search open. */
     @Test
     public void libraryListsImportsManagesAndSearches() throws Exception {
         install("com.sample.xianxia", "仙侠奇缘", 200);
@@ -285,7 +285,7 @@ public class SandboxScreensTest {
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
     }
 
-    /** J79: unfolding the sandbox row lets its grid scroll and holds the library list still; folding undoes it. */
+    /** Unfolding the sandbox row lets its grid scroll and holds the library list still; folding undoes it. */
     @Test
     public void sandboxRowUnfoldsAndFolds() throws Exception {
         for (int i = 0; i < 10; i++) install("com.other.app" + i, "应用" + i, 300 + i);
