@@ -231,9 +231,9 @@ public class MyProfileActivity extends BaseActivity implements DialogInterface.O
     }
 
     /**
-     * Despite its name, this sends the extended-info request, and its callback receives the reply.
+     * Sends the extended-info request; its callback receives the reply.
      */
-    final void logout() {
+    final void requestUserInfoEx() {
         GameApi.getInstance().getUserInfoExDefault(mActivity, new MyProfileUserExCallback(this));
     }
 

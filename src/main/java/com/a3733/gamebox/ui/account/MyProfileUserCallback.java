@@ -19,6 +19,6 @@ class MyProfileUserCallback extends ApiCallback<JBeanUser> {
     @Override
     public void onSuccess(JBeanUser data) {
         UserManager.getInstance().saveUser(activity.context, data.getData());
-        activity.logout();
+        activity.requestUserInfoEx();
     }
 }
