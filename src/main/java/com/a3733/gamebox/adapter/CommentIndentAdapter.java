@@ -22,7 +22,7 @@ public class CommentIndentAdapter extends HMBaseAdapter<BeanComment> {
 
     public static final String RATTING_TAG = "ratting_tag";
     /**
-     * Must match the view type set on the placeholder bean in addItems, which uses the literal 3.
+     * View type of the placeholder bean that addItems adds when there are no comments.
      */
     public static final int TYPE_EMPTY = 3;
 
@@ -93,7 +93,7 @@ public class CommentIndentAdapter extends HMBaseAdapter<BeanComment> {
             commentCount = bean.getCmtSum();
             if (commentCount == 0) {
                 BeanComment emptyBean = new BeanComment();
-                emptyBean.setViewType(3);
+                emptyBean.setViewType(TYPE_EMPTY);
                 items.add(emptyBean);
             }
 
