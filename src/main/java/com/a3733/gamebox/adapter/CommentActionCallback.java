@@ -1,6 +1,5 @@
 package com.a3733.gamebox.adapter;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.melsavio.libraries.image.ImageLoader;
@@ -23,7 +22,7 @@ class CommentActionCallback implements ChoiceCallback {
         }
         if (action == 1) {
             if (choice == 0) {
-                ImageLoader.load((Context) parent.viewHolder.adapter.mActivity,
+                ImageLoader.load(parent.viewHolder.adapter.mActivity,
                         "", parent.viewHolder.ivUserAvatar);
             } else if (choice == 1) { // 删除
                 // The item must leave the adapter's data before either notify call, or the list

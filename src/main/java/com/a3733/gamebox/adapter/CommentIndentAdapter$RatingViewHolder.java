@@ -1,6 +1,5 @@
 package com.a3733.gamebox.adapter;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +69,7 @@ class CommentIndentAdapter$RatingViewHolder extends HMBaseViewHolder {
         // Only class "40" games that are not installed are affected: posting is disabled and the
         // row is shrunk to a 30dp text prompt.
         if (adapter.game != null) {
-            if (!PackageUtil.isInstalled((Context) adapter.activity, adapter.game.getPackageName())) {
+            if (!PackageUtil.isInstalled(adapter.activity, adapter.game.getPackageName())) {
                 if ("40".equals(adapter.game.getClassid())) {
                     ivComment.setVisibility(View.GONE);
                     tvComment.setText("安装后可评论~");

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.adapter;
 
-import android.content.Context;
 import android.view.View;
 
 import com.a3733.gamebox.bean.BeanCoupon;
@@ -36,7 +35,7 @@ class CouponClickListener implements View.OnClickListener {
             if (holder.adapter.isAnyGame(packageName)) {
                 ToastUtil.show(holder.adapter.mActivity, "任意NovaBT游戏可用");
             } else {
-                if (PackageUtil.isInstalled((Context) holder.adapter.mActivity, packageName)) {
+                if (PackageUtil.isInstalled(holder.adapter.mActivity, packageName)) {
                     AppLauncher.launch(holder.adapter.mActivity, packageName);
                 } else {
                     // If the game is not installed, a minimal BeanGame holding only package and id

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.adapter;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,7 +42,7 @@ class FansListAdapter$ViewHolder extends HMBaseViewHolder {
         // The item is read from the adapter at bind time, so a recycled holder always shows the
         // row at the current position.
         final BeanUserInfo item = adapter.getItem(position);
-        ImageLoader.loadAvatar((Context) adapter.activity, item.getAvatar(), ivAvatar);
+        ImageLoader.loadAvatar(adapter.activity, item.getAvatar(), ivAvatar);
         tvUsername.setText(item.getNickname());
         // Only a followed value of exactly 1 counts as followed; any other value shows the
         // unfollowed state.

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.adapter;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,7 +76,7 @@ class GameAdapter$ViewHolder extends HMBaseViewHolder {
     private boolean isInstalled(BeanGame game) {
         // An empty package name can never match an installed app, so the system lookup is skipped.
         if (game != null && !TextUtils.isEmpty(game.getPackageName())) {
-            return PackageUtil.isInstalled((Context) adapter.activity, game.getPackageName());
+            return PackageUtil.isInstalled(adapter.activity, game.getPackageName());
         }
         return false;
     }

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.adapter;
 
-import android.content.Context;
 
 import cn.melsavio.libraries.image.ImageLoader;
 
@@ -19,7 +18,7 @@ class ReplyActionCallback implements ChoiceCallback {
         // Choice 1 finishes the whole activity rather than removing a single row.
         if (action == 1) {
             if (choice == 0) {
-                ImageLoader.load((Context) parent.holder.adapter.mActivity,
+                ImageLoader.load(parent.holder.adapter.mActivity,
                         "", parent.holder.ivUserAvatar);
             } else if (choice == 1) {
                 parent.holder.adapter.mActivity.finish();

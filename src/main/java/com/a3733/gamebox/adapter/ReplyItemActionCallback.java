@@ -1,6 +1,5 @@
 package com.a3733.gamebox.adapter;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.melsavio.libraries.image.ImageLoader;
@@ -19,7 +18,7 @@ class ReplyItemActionCallback implements ChoiceCallback {
     public void onChoice(int action, int choice) {
         if (action == 1) {
             if (choice == 0) {
-                ImageLoader.load((Context) parent.holder.adapter.mActivity,
+                ImageLoader.load(parent.holder.adapter.mActivity,
                         "", parent.holder.ivUserAvatar);
             } else if (choice == 1) { // 删除
                 // Remove from data first so either refresh reflects the deletion.

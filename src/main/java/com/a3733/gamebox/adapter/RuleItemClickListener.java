@@ -1,6 +1,5 @@
 package com.a3733.gamebox.adapter;
 
-import android.content.Context;
 import android.view.View;
 
 import com.a3733.gamebox.bean.JBeanZhuanyouRule$DataBean$ListBean;
@@ -29,7 +28,7 @@ class RuleItemClickListener implements View.OnClickListener {
         }
 
         // The game has to be installed before a transfer can be requested
-        if (!PackageUtil.isInstalled((Context) holder.adapter.activity, holder.adapter.submit.getPackageName())) {
+        if (!PackageUtil.isInstalled(holder.adapter.activity, holder.adapter.submit.getPackageName())) {
             DialogUtil.showDialog(holder.adapter.activity, null, "系统检测到您当前还未安装该游戏，请先安装游戏并创建完角色后，再提交申请！"
                     , "前往下载", new DownloadGameDialogListener(this), null, null, true);
             return;

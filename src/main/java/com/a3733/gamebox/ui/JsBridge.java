@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
@@ -91,7 +90,7 @@ class JsBridge {
 
     @JavascriptInterface
     public void openApp(String pkgName) {
-        if (!PackageUtil.isInstalled((Context) fragment.activity, pkgName)) {
+        if (!PackageUtil.isInstalled(fragment.activity, pkgName)) {
             ToastUtil.show(fragment.activity, "未安装该应用");
             return;
         }

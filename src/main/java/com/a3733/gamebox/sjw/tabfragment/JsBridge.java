@@ -1,6 +1,5 @@
 package com.a3733.gamebox.sjw.tabfragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
@@ -60,7 +59,7 @@ class JsBridge {
 
     @JavascriptInterface
     public void openApp(String packageName) {
-        if (!PackageUtil.isInstalled((Context) fragment.activity, packageName)) {
+        if (!PackageUtil.isInstalled(fragment.activity, packageName)) {
             ToastUtil.show(fragment.activity, "未安装该应用");
             return;
         }

@@ -1,7 +1,6 @@
 package com.a3733.gamebox.ui.account;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -204,7 +203,7 @@ public class MyProfileActivity extends BaseActivity implements DialogInterface.O
         }
 
         // 头像
-        ImageLoader.loadAvatar((Context) mActivity, user.getAvatar(), ivAvatar);
+        ImageLoader.loadAvatar(mActivity, user.getAvatar(), ivAvatar);
 
         // 用户名
         if (itemUsername != null) {

@@ -1,7 +1,6 @@
 package com.a3733.gamebox.ui.etc;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -116,7 +115,7 @@ class FullScreenJsBridge {
     @SuppressWarnings("unused")
     @JavascriptInterface
     public void openApp(String packageName) {
-        if (!PackageUtil.isInstalled((Context) activity.context, packageName)) {
+        if (!PackageUtil.isInstalled(activity.context, packageName)) {
             ToastUtil.show(activity.context, "未安装该应用");
             return;
         }

@@ -1,6 +1,5 @@
 package com.a3733.gamebox.ui.etc;
 
-import android.content.Context;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.webkit.WebView;
 
@@ -37,9 +36,9 @@ class FullScreenWebViewClient extends MyWebViewClient {
         }
 
         if (url.startsWith("")) {
-            if (PackageUtil.isInstalled((Context) activity.context, "com.tencent.mobileqq")) {
+            if (PackageUtil.isInstalled(activity.context, "com.tencent.mobileqq")) {
                 ActivityUtil.openUrl(activity.context, url, "");
-            } else if (PackageUtil.isInstalled((Context) activity.context, "")) {
+            } else if (PackageUtil.isInstalled(activity.context, "")) {
                 ActivityUtil.openUrl(activity.context, url, "");
             } else {
                 ToastUtil.show(activity.context, "请先安装手机QQ");
