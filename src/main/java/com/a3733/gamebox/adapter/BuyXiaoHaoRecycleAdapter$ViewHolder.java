@@ -76,6 +76,10 @@ class BuyXiaoHaoRecycleAdapter$ViewHolder extends HMBaseViewHolder
                 tvXiaoHaoStatus.setTextColor(Color.parseColor(color));
                 tvXiaoHaoStatus.setText(statu);
             }
+            else
+            {
+                tvXiaoHaoStatus.setText("");
+            }
             // A null item gets no new click listener, so a recycled row keeps its old one.
             itemView.setOnClickListener(new RecycleItemClickListener(this, gameListinfo));
         }
