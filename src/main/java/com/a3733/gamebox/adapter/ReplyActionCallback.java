@@ -1,6 +1,5 @@
 package com.a3733.gamebox.adapter;
 
-
 import cn.melsavio.libraries.image.ImageLoader;
 
 import com.a3733.gamebox.util.ChoiceCallback;
