@@ -231,9 +231,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
         if (savedInstanceState == null) {
             switchFragment(getHomeFragment());
         } else {
-            FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction transaction = fm.beginTransaction();
-            for (Fragment fragment : fm.getFragments()) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof HomeTabFragment) {
                     homeFragment = (HomeTabFragment) fragment;
                 } else if (fragment instanceof VideoTabFragment) {
@@ -247,10 +245,10 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
                 } else {
                     continue;
                 }
-                transaction.hide(fragment);
+                if (!fragment.isHidden()) {
+                    currentFragment = fragment;
+                }
             }
-            transaction.commitAllowingStateLoss();
-            switchFragment(getHomeFragment());
         }
 
         // Hides the community tab button when the config disables it.
