@@ -44,7 +44,7 @@ public class CommonSjwAdapter extends HMBaseAdapter<BeanCommon> {
         }
     }
 
-    private void notifyItemClick(BeanCommon item, View view) {
+    final void notifyItemClick(BeanCommon item, View view) {
         if (listener != null) {
             listener.onBtnMoreClicked(item, view);
         }

@@ -24,11 +24,11 @@ class CommonSjwGameHolder extends GameHolder {
 
     @Override
     public void onBtnMoreClicked(BeanCommon bean, View view) {
-        adapter.showMoreMenu(bean, view);
+        adapter.notifyItemClick(bean, view);
     }
 
     @Override
     public void onInitBtnMore(BeanCommon item, TextView btnMore) {
-        adapter.initBtnMore(item, btnMore);
+        adapter.notifyTextClick(item, btnMore);
     }
 }
