@@ -35,6 +35,7 @@ import com.a3733.cwbgamebox.ui.gamedetail.GameDetailOpenAccountRuleActivity;
 import com.a3733.cwbgamebox.ui.home.UpClassifyHomeTabSelectFragment;
 import com.a3733.cwbgamebox.ui.home.UpCollectionActivity;
 import com.a3733.cwbgamebox.ui.home.UpCollectionDetailsActivity;
+import com.a3733.cwbgamebox.ui.home.UpCollectionListFragment;
 import com.a3733.cwbgamebox.ui.home.UpHomeIndexFragment;
 import com.a3733.cwbgamebox.ui.home.UpIndexActivity;
 import com.a3733.cwbgamebox.ui.home.upRes.UpUserPageActivity;
@@ -163,6 +164,12 @@ public class UpScreensTest {
         await("the collection's two games", () -> count(details.findViewById(R.id.recyclerView)) == 2);
         UpCollectionActivity collections = Robolectric.buildActivity(UpCollectionActivity.class).setup().get();
         await("the collection list", () -> count(collections.findViewById(R.id.recyclerView)) == 3);
+        // most collected first, then back to the default order
+        UpCollectionListFragment list = (UpCollectionListFragment) collections.getSupportFragmentManager().findFragmentById(R.id.fl);
+        list.changeData("2");
+        await("most collected first", () -> "休闲小品合集".equals(list.getMAdapter().getItems().get(0).getTitle()));
+        list.changeData("0");
+        await("the default order", () -> "仙侠修真合集".equals(list.getMAdapter().getItems().get(0).getTitle()));
     }
 
     private static int count(RecyclerView list) {
@@ -256,6 +263,8 @@ public class UpScreensTest {
         Activity foreign = launch("a3733://launch?ac=1005&wu=" + Uri.encode("http://evil.example/act"), false);
         assertNull(shadowOf(foreign).getNextStartedActivity());
         assertTrue(foreign.isFinishing());
+        Activity lookalike = launch("a3733://launch?ac=1005&wu=" + Uri.encode("http://m.3733.com.evil.example/act"), false);
+        assertNull(shadowOf(lookalike).getNextStartedActivity());
 
         Activity root = launch("a3733://launch?ac=1000&ei=101", true);
         Intent relay = shadowOf(root).getNextStartedActivity();

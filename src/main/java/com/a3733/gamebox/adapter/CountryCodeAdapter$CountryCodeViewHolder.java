@@ -48,14 +48,12 @@ class CountryCodeAdapter$CountryCodeViewHolder extends HMBaseViewHolder {
             // previous items must be non-null with non-empty pinyin, or this throws.
             String lastCameChar = adapter.getItem(position - 1).getCountryPinYin().substring(0, 1).toUpperCase();;
             String cameChar = adapter.getItem(position).getCountryPinYin().substring(0, 1).toUpperCase();; // 当前顶部字母
-            // Visibility changes only when isLetter is false for both letters. Otherwise the
-            // header keeps the visibility it had from its last binding.
-            if (!adapter.isLetter(lastCameChar) && !adapter.isLetter(cameChar)) {
-                if (cameChar.equals(lastCameChar)) {
-                    tvPinYin.setVisibility(View.GONE);
-                } else {
-                    tvPinYin.setVisibility(View.VISIBLE);
-                }
+            // The header shows on the first row of each letter (热 for the 中国 rows) and hides on
+            // the rows after it.
+            if (cameChar.equals(lastCameChar)) {
+                tvPinYin.setVisibility(View.GONE);
+            } else {
+                tvPinYin.setVisibility(View.VISIBLE);
             }
             tag = cameChar;
             tvPinYin.setText(tag);

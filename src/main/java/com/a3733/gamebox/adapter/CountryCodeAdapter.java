@@ -26,13 +26,6 @@ public class CountryCodeAdapter extends HMBaseAdapter<BeanCountry> {
         activity = (CountryCodeActivity) context;
     }
 
-    /**
-     * True for a single letter A-Z.
-     */
-    boolean isLetter(String s) {
-        return s != null && s.length() == 1 && s.charAt(0) >= 'A' && s.charAt(0) <= 'Z';
-    }
-
     @Override
     protected HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
         return new CountryCodeAdapter$CountryCodeViewHolder(this, inflate(parent, R.layout.item_country_code));

@@ -169,9 +169,7 @@ class JsBridge {
 
     @JavascriptInterface
     public void login() {
-        if (fragment.loginCount % 2 == 0) {
-            LoginActivity.startForResult(fragment.activity);
-        }
+        LoginActivity.startForResult(fragment.activity);
         fragment.loginCount++;
     }
 

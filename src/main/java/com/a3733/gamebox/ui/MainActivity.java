@@ -548,7 +548,7 @@ public class MainActivity extends BaseTabActivity
     /**
      * The outside link the app's start took (a3733://action?data=link), carried out once the main
      * screen runs: a mini-game share link starts its game; an action link (ac, wu, ei, ci, t, ti, hi)
-     * runs its action, a web page only on a 3733 host, and with inl=1 once the user is logged in.
+     * runs its action, a web page only on a 3733 domain, and with inl=1 once the user is logged in.
      */
     private void runActionLink(String link) {
         AppConfig.getInstance().setActionLink(null);
@@ -582,7 +582,8 @@ public class MainActivity extends BaseTabActivity
         }
         String webUrl = uri.getQueryParameter("wu");
         String host = webUrl == null ? null : Uri.parse(webUrl).getHost();
-        if (!TextUtils.isEmpty(webUrl) && (host == null || !host.contains("3733"))) return;
+        String[] labels = host == null ? new String[0] : host.split("\\.");
+        if (!TextUtils.isEmpty(webUrl) && (labels.length < 2 || !"3733".equals(labels[labels.length - 2]))) return;
         try {
             BeanAction action = new BeanAction();
             action.setActionCode(Integer.parseInt(uri.getQueryParameter("ac")));

@@ -35,7 +35,7 @@ public class MainMissionFragment extends BaseFragment {
     /** Read by JsBridge.getAuthInfo. */
     int versionCode;
     Gson gson;
-    /** JsBridge.login opens the login screen on every other call; showActivity sets it to 1. */
+    /** Times JsBridge.login opened the login screen; showActivity sets it to 1. */
     int loginCount;
     WebViewActivity.UpdateChecker updater;
 

@@ -96,6 +96,7 @@ public class WebViewUtils {
             Map<String, String> map = new HashMap<>();
             map.put("referer", "");
             view.loadUrl(url, map);
+            return true;
         }
 
         return false;

@@ -3,6 +3,8 @@ package com.a3733.gamebox.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.database.Cursor;
+
 import com.a3733.gamebox.bean.local.BeanUserLogin;
 import com.a3733.gamebox.core.DatabaseHelper;
 import com.a3733.gamebox.util.Base64Utils;
@@ -37,7 +39,7 @@ public class CredentialStoreTest {
 
         store.save("alice", "pw1", null);
         store.save("bob", "pw2", null);
-        store.save("alice", "pw3", null);
+        store.save("alice", "pw3", "http://image.sample-site.example/avatar/alice.png");
         store.save("", "pw4", null);
         DatabaseHelper.getInstance().close();
         openDatabase();
@@ -47,6 +49,11 @@ public class CredentialStoreTest {
         assertEquals("alice", history.get(0).getUsername());
         assertEquals("bob", history.get(1).getUsername());
         assertEquals("pw3", Base64Utils.decodeBase64(history.get(0).getPassword()));
+        try (Cursor row = DatabaseHelper.getInstance().getReadableDatabase()
+                .rawQuery("SELECT avatar FROM BEAN_USER_LOGIN WHERE username = ?", new String[]{"alice"})) {
+            row.moveToFirst();
+            assertEquals("http://image.sample-site.example/avatar/alice.png", row.getString(0));
+        }
 
         store.getUserLoginDao().delete(history.get(0));
         history = store.getLoginHistory();

@@ -142,6 +142,13 @@ public class StartTest {
             shown = f.isVisible() ? f : shown;
         }
         assertTrue(String.valueOf(shown), shown instanceof MainMissionFragment);
+        // the task page asks for the login screen again after the user left the first one
+        JsBridge bridge = (JsBridge) shadowOf(((MainMissionFragment) shown).webView).getJavascriptInterface("android");
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(350); // LoginActivity drops a start within 300 ms of the last one
+            bridge.login();
+            assertEquals(LoginActivity.class.getName(), nextScreen(main, 1));
+        }
     }
 
     /** A recreated main screen takes back the tabs the system restored: after a switch one tab shows. */
@@ -170,6 +177,10 @@ public class StartTest {
         MainActivity main = startRelayed(Robolectric.buildActivity(ExternalLaunchActivity.class, outside).create().get());
         assertEquals(GameDetailActivity.class.getName(), nextScreen(main, 20));
         assertFalse(AppConfig.getInstance().isStartedByAction());
+        // a web page off the 3733 domain opens nothing, though its host has 3733 in it
+        Uri foreign = Uri.parse("a3733://launch?ac=1005&wu=" + Uri.encode("http://m.3733.com.evil.example/act"));
+        assertNull(nextScreen(startRelayed(Robolectric.buildActivity(ExternalLaunchActivity.class,
+                new Intent(Intent.ACTION_VIEW, foreign)).create().get()), 20));
 
         // a share link carries its game as a link or as ext's aid
         for (String query : new String[]{"link=" + Uri.encode("https://m.q.qq.com/a/s/abc"),

@@ -131,6 +131,17 @@ public class ZybPagesTest {
         a.findViewById(R.id.rbTab1).performClick();  // back to news: any playing video is released
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(texts(a, R.id.tvTitle).isEmpty());
+
+        // with the server gone, a refresh of the news or the circle list ends in its error
+        GameBoxServer.stop();
+        for (int tab : new int[]{R.id.rbTab1, R.id.rbTab2}) {
+            a.findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            HMRecyclerView failing = (HMRecyclerView) shown(a.getWindow().getDecorView(), R.id.recyclerView).get(0);
+            failing.refresh();
+            until(() -> !failing.isLoading());
+            assertFalse(failing.isLoading());
+        }
     }
 
     @Test

@@ -92,10 +92,10 @@ open class UpCollectionListFragment : BaseVBRecyclerFragment<FragmentUpCollectio
     }
 
     /**
-     * The value "0" is ignored, so sortType keeps its previous value and no reload is started.
+     * The order already shown is ignored, so no reload is started for it.
      */
     fun changeData(sortType: String) {
-        if (sortType == "0") return
+        if (sortType == this.sortType) return
         this.sortType = sortType
         swipeRefreshLayout?.isRefreshing = true
         onRefresh()

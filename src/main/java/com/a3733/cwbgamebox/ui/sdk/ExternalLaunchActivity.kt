@@ -48,10 +48,10 @@ class ExternalLaunchActivity : BaseActivity() {
                                 this.text1 = text1
                                 this.hejiId = hejiId
                             }
-                            // 网页链接仅放行主机名包含 3733 的地址
+                            // 网页链接仅放行 3733 域名下的地址（顶级域前的一段是 3733）
                             if (!webUrl.isNullOrEmpty()) {
                                 val host = Uri.parse(webUrl).host
-                                if (host.isNullOrEmpty() || !host.contains("3733")) return
+                                if (host.isNullOrEmpty() || host.split('.').let { it.size < 2 || it[it.size - 2] != "3733" }) return
                             }
                             ActionHelper.handleAction(this, action)
                         }

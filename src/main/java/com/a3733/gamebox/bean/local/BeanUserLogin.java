@@ -7,6 +7,7 @@ public class BeanUserLogin {
 
     private String username;
     private String password;
+    private String avatar;
 
     public String getUsername() {
         return username;

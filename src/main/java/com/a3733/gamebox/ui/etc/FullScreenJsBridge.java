@@ -42,10 +42,7 @@ class FullScreenJsBridge {
     @SuppressWarnings("unused")
     @JavascriptInterface
     public void login() {
-        // 每两次调用只打开一次登录页
-        if (activity.loginClicks % 2 == 0) {
-            LoginActivity.start(activity.context);
-        }
+        LoginActivity.start(activity.context);
         activity.loginClicks++;
     }
 

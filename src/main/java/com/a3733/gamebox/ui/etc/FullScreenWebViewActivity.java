@@ -31,7 +31,7 @@ public class FullScreenWebViewActivity extends WebViewActivity {
     public boolean addJs;
     public ValueCallback<Uri[]> filePathCallback;
     public ValueCallback<Uri> uploadMessage;
-    /** Times the page asked for the login screen; it opens on every other call. */
+    /** Times the page asked for the login screen. */
     public int loginClicks;
     public int versionCode;
     public Gson gson;

@@ -36,9 +36,9 @@ class QRCodeResultCallback implements ConfirmDialogListener {
 
     @Override
     public void onCopy() {
+        ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("", text));
         if (!activity.dontRemind) {
-            ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            cm.setPrimaryClip(ClipData.newPlainText("", text));
             Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
         }
     }

@@ -20,6 +20,7 @@ class CircleListCallback extends ApiCallback<JBeanZybCircle> {
 
     @Override
     public void onError(int errCode, String msg) {
+        fragment.recyclerView.onNg(errCode, msg);
     }
 
     @Override

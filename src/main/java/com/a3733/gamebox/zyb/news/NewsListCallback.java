@@ -56,6 +56,6 @@ class NewsListCallback extends ApiCallback<JBeanZybNews> {
 
     @Override
     public void onError(int code, String msg) {
-
+        fragment.recyclerView.onNg(code, msg);
     }
 }

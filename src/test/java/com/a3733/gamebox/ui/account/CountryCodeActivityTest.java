@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.a3733.gamebox.GameBoxApplication;
+import com.a3733.zbyxh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** the SMS login's country field opens the code list (from the asset), and a picked code comes back. */
+/** the SMS login's country field opens the code list (from the asset, a header per letter), and a picked code comes back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GameBoxApplication.class)
 public class CountryCodeActivityTest {
@@ -33,9 +36,18 @@ public class CountryCodeActivityTest {
         assertTrue(picker.adapter.getItems().size() > 100);
         assertEquals("中国", picker.adapter.getItem(0).getZhCountry());
         assertEquals(852, picker.adapter.getItem(1).getCountryCode());
+        // a group's first row shows its header, the rows after it none
+        assertEquals(View.GONE, header(picker, 1).getVisibility());
+        assertEquals("A", header(picker, 4).getText().toString());
+        assertEquals(View.VISIBLE, header(picker, 4).getVisibility());
+        assertEquals(View.GONE, header(picker, 5).getVisibility());
         picker.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(picker.isFinishing());
         assertEquals(852, login.countryCode);
         assertEquals("+852", login.tvCountryCode.getText().toString());
+    }
+
+    private static TextView header(CountryCodeActivity picker, int position) {
+        return picker.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvPinYin);
     }
 }

@@ -9,6 +9,7 @@ import android.content.pm.ShortcutManager;
 import android.os.Looper;
 
 import com.a3733.gamebox.GameBoxApplication;
+import com.a3733.gamebox.ui.account.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,7 @@ import java.util.List;
 
 import server.GameBoxServer;
 
-/** The full-screen game page's JS createShortcut pins one shortcut named by the page's title. */
+/** The full-screen game page's JS createShortcut pins one shortcut named by the page's title; each login call opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GameBoxApplication.class)
 public class FullScreenJsBridgeTest {
@@ -56,5 +57,12 @@ public class FullScreenJsBridgeTest {
         assertEquals(1, pinned.size());
         assertEquals("仙侠奇缘", pinned.get(0).getShortLabel().toString());
         assertEquals(url, pinned.get(0).getIntent().getStringExtra("url"));
+
+        // the page asks for the login screen again after the user left the first one
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(350); // LoginActivity drops a start within 300 ms of the last one
+            bridge.login();
+            assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

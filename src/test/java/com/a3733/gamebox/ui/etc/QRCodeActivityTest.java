@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** a preview frame holding a QR code shows its text in the result dialog; 复制 copies it and scanning goes on. */
+/** a preview frame holding a QR code shows its text in the result dialog; 复制 copies it (with or without its reminder) and scanning goes on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GameBoxApplication.class)
 public class QRCodeActivityTest {
@@ -53,13 +53,19 @@ public class QRCodeActivityTest {
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        return find(view, text) != null;
+    }
+
+    /** The view that shows the text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -79,6 +85,7 @@ public class QRCodeActivityTest {
         assertTrue(dialog instanceof ConfirmDialog);
         assertTrue(shows(dialog.getWindow().getDecorView(), text));
 
+        find(dialog.getWindow().getDecorView(), "不再提醒").performClick(); // no reminder, but 复制 still copies
         ((ConfirmDialog) dialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
