@@ -166,10 +166,16 @@ public class UpScreensTest {
         await("the collection list", () -> count(collections.findViewById(R.id.recyclerView)) == 3);
         // most collected first, then back to the default order
         UpCollectionListFragment list = (UpCollectionListFragment) collections.getSupportFragmentManager().findFragmentById(R.id.fl);
+        shadowOf(Looper.getMainLooper()).idle(); // the list asks for its next page
+        await("no next page", () -> !list.recyclerView.isLoading());
         list.changeData("2");
-        await("most collected first", () -> "休闲小品合集".equals(list.getMAdapter().getItems().get(0).getTitle()));
+        await("most collected first", () -> "休闲小品合集".equals(first(list)));
         list.changeData("0");
-        await("the default order", () -> "仙侠修真合集".equals(list.getMAdapter().getItems().get(0).getTitle()));
+        await("the default order", () -> "仙侠修真合集".equals(first(list)));
+    }
+
+    private static String first(UpCollectionListFragment list) {
+        return list.getMAdapter().getItems().isEmpty() ? null : list.getMAdapter().getItems().get(0).getTitle();
     }
 
     private static int count(RecyclerView list) {
