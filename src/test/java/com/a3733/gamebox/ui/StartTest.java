@@ -177,10 +177,6 @@ public class StartTest {
         MainActivity main = startRelayed(Robolectric.buildActivity(ExternalLaunchActivity.class, outside).create().get());
         assertEquals(GameDetailActivity.class.getName(), nextScreen(main, 20));
         assertFalse(AppConfig.getInstance().isStartedByAction());
-        // a web page off the 3733 domain opens nothing, though its host has 3733 in it
-        Uri foreign = Uri.parse("a3733://launch?ac=1005&wu=" + Uri.encode("http://m.3733.com.evil.example/act"));
-        assertNull(nextScreen(startRelayed(Robolectric.buildActivity(ExternalLaunchActivity.class,
-                new Intent(Intent.ACTION_VIEW, foreign)).create().get()), 20));
 
         // a share link carries its game as a link or as ext's aid
         for (String query : new String[]{"link=" + Uri.encode("https://m.q.qq.com/a/s/abc"),
@@ -200,6 +196,16 @@ public class StartTest {
         left.get().onBackPressed();
         left.destroy();
         assertFalse(AppConfig.getInstance().isStartedByAction());
+    }
+
+    /** A relayed web page off the 3733 domain opens nothing, though its host has 3733 in it. */
+    @Test
+    public void outsideWebLinkOffThe3733DomainOpensNothing() throws Exception {
+        AppConfig2.getInstance().setFirstLaunch(false);
+        Uri foreign = Uri.parse("a3733://launch?ac=1005&wu=" + Uri.encode("http://m.3733.com.evil.example/act"));
+        MainActivity main = startRelayed(Robolectric.buildActivity(ExternalLaunchActivity.class,
+                new Intent(Intent.ACTION_VIEW, foreign)).create().get());
+        assertNull(nextScreen(main, 20));
     }
 
     /** The relayed link resolves to the splash alone, which keeps it and runs to the main screen. */
