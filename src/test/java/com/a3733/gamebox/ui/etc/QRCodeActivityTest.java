@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** a preview frame holding a QR code shows its text in the result dialog; 复制 copies it (with or without its reminder) and scanning goes on. */
+/** a preview frame holding a QR code shows its text in the result dialog; 复制 copies it (also with its reminder off) and scanning goes on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GameBoxApplication.class)
 public class QRCodeActivityTest {
